@@ -1,0 +1,437 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.school.mobile.R;
+import com.school.mobile.api.NoticeFile;
+
+import i.g.a.d.x.z;
+
+import app.dialog.AlertHelper;
+import app.model.DiaryDateHeader;
+import app.model.DiaryItem;
+import app.util.AgendaItem;
+import app.util.ViewRotator;
+
+import java.text.DateFormat;
+import java.util.List;
+
+/**
+ * <p>
+ * A  adapter class for {@link androidx.recyclerview.widget.RecyclerView}.
+ * </p>
+ */
+
+public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+
+
+    /**
+     * Position of the expanded entry, or -1 when none has been expanded. Static, so it is shared
+     * by every DiaryAdapter instance.
+     */
+    public static int selectedPosition = -1;
+    public static String currentMediaUrl;
+    /**
+     * Static: each constructor call replaces it, so every holder's click handlers read the most
+     * recently supplied list.
+     */
+    public static List<AgendaItem> items;
+    /**
+     * Reassigned from the parent each time e() builds a holder. The toggle handler finds holders
+     * through it.
+     */
+    public static RecyclerView recyclerView;
+
+    public DiaryAdapter(List<AgendaItem> items) {
+        this.items = items;
+    }
+    /**
+     * Starts a MediaDownloadTask for the url, taking its context from the given view.
+     */
+    public static void playMedia(String url, final View view)
+    {
+        MediaDownloadTask mediaDownloadTask = new MediaDownloadTask(view.getContext(),view,url);
+        mediaDownloadTask.d_3 = true;
+        mediaDownloadTask.execute(url);
+    }
+    @Override
+    public int a() {
+
+        return items.size();
+    }
+
+    /**
+     * Each item reports its own type. Only 0 and 1 have holders in e().
+     */
+    @Override
+    public int c(int position) {
+
+        return items.get(position).getType();
+    }
+
+    @Override
+    public void d(RecyclerView.d0 holder, int position) {
+        // view type 0 is a date header, 1 is a diary entry
+        switch (holder.g) {
+
+            case 1: {
+                // The cast relies on every type 1 item being a DiaryItem.
+                final DiaryItem diaryItem = (DiaryItem) items.get(position);
+                DiaryItemHolder holderCasted = (DiaryItemHolder) holder;
+
+                // Separate counters per kind: the Nth usable RF file fills document slot N, and
+                // the Nth usable VF file fills video slot N. Files beyond the third of a kind get
+                // no slot.
+                int videoIndex = 0;
+                int documentIndex = 0;
+                if(diaryItem.files != null && diaryItem.files.size() > 0) {
+                    for (NoticeFile noticeFile : diaryItem.files) {
+                        if (noticeFile.getFileType() != null) {
+                            if (noticeFile.getFileType().equalsIgnoreCase("RF")) {
+                                if(noticeFile.getFileName() == null) continue;
+                                // Names of four characters or fewer are skipped and take no slot.
+                                // For example, "a.pd" is skipped and "a.pdf" counts.
+                                if(noticeFile.getFileName().trim().length() <= 4) continue;
+                                documentIndex =documentIndex+1;
+                                if(documentIndex == 1) {
+                                    Log.e("Diary Adapter", "and index is|" + documentIndex);
+                                    holderCasted.documentIcon1.setImageResource(R.drawable.ic_img_attachment);
+                                    holderCasted.documentIcon1.setVisibility(View.VISIBLE);
+                                }
+                                else if(documentIndex == 2)
+                                {
+                                    Log.e("Diary Adapter", "and index is|" + documentIndex);
+                                    holderCasted.documentIcon2.setImageResource(R.drawable.ic_img_attachment);
+                                    holderCasted.documentIcon2.setVisibility(View.VISIBLE);
+                                } else if(documentIndex == 3)
+                                {
+                                    Log.e("Diary Adapter", "and index is|" + documentIndex);
+                                    holderCasted.documentIcon3.setImageResource(R.drawable.ic_img_attachment);
+                                    holderCasted.documentIcon3.setVisibility(View.VISIBLE);
+                                }
+
+                            }
+                            else if (noticeFile.getFileType().equalsIgnoreCase("VF")) {
+                                if (noticeFile.getMediaUrl() == null) continue;
+                                // Media urls of four characters or fewer are skipped and take no
+                                // video slot.
+                                if (noticeFile.getMediaUrl().trim().length() <= 4) continue;
+                                videoIndex = videoIndex +1;
+                                if(videoIndex == 1) {
+                                    holderCasted.videoThumbnail1.setImageResource(R.drawable.exo_icon_play);
+                                    // The thumbnail url is passed on only when it is longer than
+                                    // four characters. Otherwise the exo_icon_play drawable set
+                                    // above remains.
+                                    if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
+                                        ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail1);
+                                    }
+                                    holderCasted.videoThumbnail1.setVisibility(View.VISIBLE);
+                                    holderCasted.playIcon1.setVisibility(View.VISIBLE);
+                                }
+                                else if(videoIndex==2)
+                                {
+                                    holderCasted.videoThumbnail2.setImageResource(R.drawable.exo_icon_play);
+                                    if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
+                                        ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail2);
+                                    }
+                                    holderCasted.videoThumbnail2.setVisibility(View.VISIBLE);
+                                    holderCasted.playIcon2.setVisibility(View.VISIBLE);
+                                }
+                                else if(videoIndex == 3)
+                                {
+                                    holderCasted.videoThumbnail3.setImageResource(R.drawable.exo_icon_play);
+                                    if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
+                                        ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail3);
+                                    }
+                                    holderCasted.videoThumbnail3.setVisibility(View.VISIBLE);
+                                    holderCasted.playIcon3.setVisibility(View.VISIBLE);
+                                }
+
+                            }
+                        }
+                    }
+                }
+                // The arrow is reset to the down drawable on every bind.
+                holderCasted.toggleArrow.setImageResource(R.drawable.ic_down_arrow);
+                holderCasted.titleView.setText(diaryItem.title);
+                // detail is parsed as HTML, so any markup in it becomes formatting, not literal
+                // text.
+                holderCasted.detailView.setText(Html.fromHtml(diaryItem.detail));
+                break;
+
+            }
+            case 0: {
+                // Default date style and default locale, created again on every header bind.
+                DateFormat df = DateFormat.getDateInstance();
+                DiaryDateHeader header = (DiaryDateHeader) items.get(position);
+                DiaryHeaderHolder headerHolder = (DiaryHeaderHolder) holder;
+                headerHolder.titleView.setText(df.format(header.date));
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public RecyclerView.d0 e(ViewGroup viewGroup, int i) {
+        // Stays null for any view type other than 0 or 1.
+        RecyclerView.d0 holder = null;
+        viewGroup.getFocusedChild();
+        // The cast assumes the parent passed in is the RecyclerView itself.
+        recyclerView = (RecyclerView) viewGroup;
+        switch (i) {
+
+            case 0: {
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_diary_header, viewGroup, false);
+                holder = new DiaryHeaderHolder(view);
+                break;
+            }
+            case 1: {
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_diary, viewGroup, false);
+                holder = new DiaryItemHolder(view);
+                break;
+
+            }
+        }
+
+        return holder;
+    }
+
+    /**
+     * One diary entry: three document slots, three video slots with play icons, and an arrow that
+     * expands the detail.
+     */
+    public static class DiaryItemHolder extends RecyclerView.d0 {
+
+        public ImageView videoThumbnail1, documentIcon1,videoThumbnail2, documentIcon2,videoThumbnail3, documentIcon3,playIcon1,playIcon2,playIcon3;
+        public ImageView toggleArrow;
+        public TextView titleView;
+        public TextView detailView;
+
+
+        public DiaryItemHolder(View itemView) {
+            super(itemView);
+            videoThumbnail1 = (ImageView) itemView.findViewById(R.id.imgVideoThumbnail1);
+            playIcon1 = (ImageView) itemView.findViewById(R.id.imagePlayIcon1);
+            documentIcon1 = (ImageView) itemView.findViewById(R.id.imgDocument1);
+            videoThumbnail2 = (ImageView) itemView.findViewById(R.id.imgVideoThumbnail2);
+            playIcon2 = (ImageView) itemView.findViewById(R.id.imagePlayIcon2);
+            documentIcon2 = (ImageView) itemView.findViewById(R.id.imgDocument2);
+            videoThumbnail3 = (ImageView) itemView.findViewById(R.id.imgVideoThumbnail3);
+            playIcon3 = (ImageView) itemView.findViewById(R.id.imagePlayIcon3);
+            documentIcon3 = (ImageView) itemView.findViewById(R.id.imgDocument3);
+
+            toggleArrow = (ImageView) itemView.findViewById(R.id.imgToggleArrow);
+            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
+            detailView = (TextView) itemView.findViewById(R.id.txtDetail);
+            final LinearLayout detailLayout = itemView.findViewById(R.id.detailView);
+            final LinearLayout dataLayout =itemView.findViewById(R.id.dataLinearLayout);
+            // Expands or collapses this entry. Expanding also collapses the entry recorded in
+            // selectedPosition, so at most one tracked entry is open.
+            toggleArrow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // The same position serves for the adapter-position lookup and as the value
+                    // stored in selectedPosition.
+                    int position = f();
+                    DiaryItemHolder holder = (DiaryItemHolder) recyclerView.findViewHolderForAdapterPosition(position);
+
+                    // Read before any change. The rotation at the end depends on this value from
+                    // before the click.
+                    int visibility = detailLayout.getVisibility();
+
+                    if (visibility == View.VISIBLE) {
+                        holder.b_3.setActivated(false);
+                        detailLayout.setVisibility(View.GONE);
+                        toggleArrow.setImageResource(R.drawable.ic_down_arrow);
+                    } else {
+                        holder.b_3.setActivated(true);
+                        detailLayout.setVisibility(View.VISIBLE);
+                        // collapse the entry that was expanded before
+                        if (selectedPosition >= 0 && selectedPosition != position) {
+
+                            // Looked up by layout position. When that row is not laid out the
+                            // result is null and nothing is collapsed.
+                            RecyclerView.d0 previousHolder = recyclerView.findViewHolderForLayoutPosition(selectedPosition);
+                            if (previousHolder != null) {
+                                previousHolder.b_3.setActivated(false);
+                                View view = previousHolder.b_3.findViewById(R.id.detailView);
+                                view.setVisibility(View.GONE);
+                                // The arrow changed here belongs to the entry being expanded, not
+                                // to the previous one.
+                                toggleArrow.setImageResource(R.drawable.ic_up_arrow);
+                            }
+
+                        }
+                        // Recorded on every expand, including expanding the same entry again.
+                        // Collapsing leaves it unchanged.
+                        selectedPosition = position;
+                    }
+                    // Passes true when the detail was hidden before this click, i.e. it has just
+                    // been expanded.
+                    ViewRotator.rotate(v, visibility == View.GONE);
+                }
+            });
+
+            videoThumbnail1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    boolean isNetworkAvailable = z.H(v.getContext());
+                    if (!isNetworkAvailable) {
+                        AlertHelper.showAlert(v.getContext(), "Alert", "No internet available");
+                    }
+                             // Slot 1 plays the first VF file in list order.
+                             int position = f();
+                            DiaryItem item = (DiaryItem) items.get(position);
+                            for (NoticeFile noticeFile : item.files) {
+                                if (noticeFile.getFileType().equalsIgnoreCase("VF")) {
+                                    playMedia(noticeFile.getMediaUrl(),v);
+                                    break;
+                                }
+
+                            }
+                }
+            });
+            videoThumbnail2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    boolean isNetworkAvailable = z.H(v.getContext());
+                    if (!isNetworkAvailable) {
+                        AlertHelper.showAlert(v.getContext(), "Alert", "No internet available");
+                    }
+                    int position = f();
+                    DiaryItem item = (DiaryItem) items.get(position);
+                    // Counts VF files from 1, so slot 2 plays the second. For example, types [RF,
+                    // VF, VF] play the file at list index 2.
+                    int index=1;
+                    for (NoticeFile noticeFile : item.files) {
+                        if (!noticeFile.getFileType().equalsIgnoreCase("VF"))
+                            continue;
+                        if(index == 2)
+                        {
+                            playMedia(noticeFile.getMediaUrl(),v);
+                            break;
+                        }
+                        index++;
+                    }
+                }
+            });
+            videoThumbnail3.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    boolean isNetworkAvailable = z.H(v.getContext());
+                    if (!isNetworkAvailable) {
+                        AlertHelper.showAlert(v.getContext(), "Alert", "No internet available");
+                    }
+                    int position = f();
+                    DiaryItem item = (DiaryItem) items.get(position);
+                    // Counts VF files from 1, so slot 3 plays the third. For example, types [VF,
+                    // RF, VF, VF] play the file at list index 3.
+                    int index=1;
+                    for (NoticeFile noticeFile : item.files) {
+                        if (!noticeFile.getFileType().equalsIgnoreCase("VF"))
+                            continue;
+                        if(index == 3)
+                        {
+                            playMedia(noticeFile.getMediaUrl(),v);
+                            break;
+                        }
+                        index++;
+                    }
+                }
+            });
+            documentIcon1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                   int position = f();
+                   Log.e("code is here", "and the position is|"+position);
+                    DiaryItem item = (DiaryItem) items.get(position);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+
+                    // Slot 1 opens the first RF file, appending its name to the fixed upload path.
+                    for (NoticeFile noticeFile : item.files) {
+                        if (noticeFile.getFileType().equalsIgnoreCase("RF")) {
+                            intent.setData(Uri.parse("https://portal.example/resources/upload/parentportal/" + noticeFile.getFileName()));
+                            break;
+                        }
+
+                    }
+                    v.getContext().startActivity(intent);
+                }
+            });
+            documentIcon2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    int position = f();
+                    Log.e("code is here", "and the position is|"+position);
+                    DiaryItem item = (DiaryItem) items.get(position);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    // Counts RF files from 1, so slot 2 opens the second. For example, types [RF,
+                    // VF, RF] open list index 2.
+                    int index=1;
+                    for (NoticeFile noticeFile : item.files) {
+                        if (!noticeFile.getFileType().equalsIgnoreCase("RF"))
+                            continue;
+                        if(index == 2) {
+                            intent.setData(Uri.parse("https://portal.example/resources/upload/parentportal/" + noticeFile.getFileName()));
+                            break;
+                        }
+                        index++;
+
+                    }
+                    v.getContext().startActivity(intent);
+                }
+            });
+            documentIcon3.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = f();
+                    Log.e("code is here", "and the position is|"+position);
+                    DiaryItem item = (DiaryItem) items.get(position);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    // Counts RF files from 1, so slot 3 opens the third. For example, types [RF,
+                    // RF, VF, RF] open list index 3.
+                    int index=1;
+                    for (NoticeFile noticeFile : item.files) {
+                        if (!noticeFile.getFileType().equalsIgnoreCase("RF"))
+                            continue;
+                        if(index == 3) {
+                            intent.setData(Uri.parse("https://portal.example/resources/upload/parentportal/" + noticeFile.getFileName()));
+                            break;
+                        }
+                        index++;
+
+                    }
+                    v.getContext().startActivity(intent);
+                }
+            });
+        }
+
+    }
+    /**
+     * Header row. Only titleView is bound, with the date text.
+     */
+    public static class DiaryHeaderHolder extends RecyclerView.d0 {
+
+        public TextView titleView;
+
+        public DiaryHeaderHolder(View itemView) {
+
+            super(itemView);
+            titleView = (TextView) itemView.findViewById(R.id.titleTextView);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Declares no methods, so implementing it adds no behavior to a class.
+ */
+public interface ProgressBarListener {
+}

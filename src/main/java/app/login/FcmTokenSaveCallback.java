@@ -1,0 +1,68 @@
+package app.login;
+
+import android.util.Log;
+
+import com.school.mobile.activity.LoginActivity;
+import com.school.mobile.api.LoggedInUser;
+
+import f.p.o_2;
+
+import i.g.a.c.j.c;
+import i.g.a.c.j.g_2;
+import i.g.c.j_2;
+
+import app.repository.LoginFcmCallback;
+import app.repository.LoginRepository;
+import app.viewmodel.LoginViewModel;
+
+/**
+ * Completion callback. It sends the token for the logged-in user, then stores the user with the
+ * token under loggedInUser.
+ */
+public class FcmTokenSaveCallback implements c<i.g.b.l.a> {
+    public final LoggedInUser loggedInUser;
+    public final LoginActivity.LoginHandler loginListener;
+
+    public FcmTokenSaveCallback(LoginActivity.LoginHandler loginListener, LoggedInUser loggedInUser) {
+        this.loginListener = loginListener;
+        this.loggedInUser = loggedInUser;
+    }
+
+    @Override
+    public void a(g_2<i.g.b.l.a> task) {
+        if (task.j()) {
+            String fcmtoken = task.h().a();
+            Log.e("LoginActivity", "FcmToken|" + fcmtoken);
+            LoginViewModel loginViewModel = loginListener.loginActivity.loginViewModel;
+            String token = loggedInUser.getToken();
+            int userId = loggedInUser.getUserId();
+            Log.e("LoginViewModel", "userId|" + userId + "|fcmtoken|" + fcmtoken);
+            LoginRepository loginRepository = loginViewModel.loginRepository;
+            Log.e("LoginActivity", "userId|" + userId + "|fcmtoken|" + fcmtoken);
+            new o_2<>();
+            // Anything thrown while setting up the request is logged and swallowed, and execution
+            // continues to the local save.
+            try {
+                loginRepository.apiService.saveFcmtoken("JSESSIONID=" + token, "JSESSIONID=" + token, userId, fcmtoken)
+                        .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
+                        .b(new LoginFcmCallback(loginRepository, loginViewModel));
+            } catch (Exception e) {
+                Log.e("LoginRepository", "error is thrown");
+                e.printStackTrace();
+            }
+            // Reached even when the call above threw, so the token is always saved locally in this
+            // branch.
+            loggedInUser.setFcmtoken(fcmtoken);
+            // The user, now carrying the token, is turned into a string and stored under the
+            // loggedInUser key.
+            String uniqueInput = new j_2().f(loggedInUser);
+            loginListener.editor.putString("loggedInUser", uniqueInput);
+            loginListener.editor.commit();
+        }
+        else {
+            task.g();
+        }
+    }
+
+
+}

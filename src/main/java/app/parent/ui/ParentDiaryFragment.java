@@ -1,0 +1,279 @@
+package app.parent.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
+import com.github.jhonnyx2012.horizontalpicker.HorizontalPickerRecyclerView;
+import com.school.mobile.R;
+import com.school.mobile.api.ApiDiaryResponse;
+import com.school.mobile.api.LoggedInUser;
+import com.school.mobile.api.Notice;
+import com.school.mobile.api.Student;
+
+import i.f.a.a.a;
+import i.f.a.a.e_2;
+import i.f.a.a.g_2;
+import i.g.a.d.x.z;
+
+import app.adapter.DiaryAdapter;
+import app.model.DiaryDateHeader;
+import app.model.DiaryItem;
+import app.util.AgendaItem;
+import app.viewmodel.DiaryViewModel;
+import app.viewmodel.LoginViewModel;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A horizontal date strip over a list of notices grouped under date headers. The fragment
+ * registers itself as the strip's listener during setup.
+ */
+public class ParentDiaryFragment extends Fragment implements a {
+
+    public RecyclerView diaryList;
+    public HorizontalPicker datePicker;
+    public LoginViewModel studentViewModel;
+    public DiaryViewModel diaryViewModel;
+
+    public SharedPreferences prefs;
+    public LoggedInUser user;
+
+    public boolean userScrolled;
+    public int studentId;
+    public int selectedMonth;
+    public Date selectedDate;
+
+    /**
+     * Only title, notice text and files are carried into the list item.
+     */
+    public static DiaryItem toDiaryItem(ParentDiaryFragment fragment, Notice event) {
+        DiaryItem eventModel = new DiaryItem();
+        eventModel.title = event.getTitle();
+        eventModel.content = event.getNotice();
+        event.getNoticeDate();
+        eventModel.files = event.getNoticeFiles();
+        event.getDashUrl();
+        event.getThumbnailUrl();
+        event.getMediaUrl();
+        event.getFileName();
+        return eventModel;
+    }
+
+    public ParentDiaryFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_parent_diary, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((f.b.k.j_2) h()).r().p("Diary");
+
+        studentViewModel = e.a.a.a.a.i0(h()).a(LoginViewModel.class);
+        diaryViewModel = e.a.a.a.a.i0(h()).a(DiaryViewModel.class);
+        prefs = l().getSharedPreferences(
+                "loggedInUser", Context.MODE_PRIVATE);
+        i.g.c.j_2 gson = new i.g.c.j_2();
+        String json = prefs.getString("loggedInUser", "");
+
+        user = gson.b(json, LoggedInUser.class);
+
+        datePicker = (HorizontalPicker) view.findViewById(R.id.datePicker);
+
+        // set up the picker: listener, views, colours and the list of days
+        datePicker.e = this;
+        // Set before the setup below reads it as the initial position. Since 60 is not -1, the
+        // fallback of 7 is never used.
+        datePicker.h = 60;
+        // The picker's layout must be inflated into it first, or the lookups below of the day
+        // list, hover view, month and today labels would find nothing.
+        LinearLayout.inflate(datePicker.getContext(), i.f.a.a.j_2.horizontal_picker, datePicker);
+        datePicker.f = (HorizontalPickerRecyclerView) datePicker.findViewById(i.f.a.a.i_2.rvDays);
+        int dayCount = datePicker.g;
+        // -1 marks an unset day count, replaced by 120.
+        int finalDayCount = dayCount == -1 ? 120 : dayCount;
+        int initialPosition = datePicker.h;
+        if (initialPosition == -1) {
+            initialPosition = 7;
+        }
+        datePicker.b = datePicker.findViewById(i.f.a.a.i_2.vHover);
+        datePicker.c = (TextView) datePicker.findViewById(i.f.a.a.i_2.tvMonth);
+        datePicker.d = (TextView) datePicker.findViewById(i.f.a.a.i_2.tvToday);
+        datePicker.f.setListener(datePicker);
+        datePicker.d.setOnClickListener(datePicker.f);
+        TextView monthView = datePicker.c;
+        int monthColor = datePicker.k;
+        monthView.setTextColor(monthColor == -1 ? datePicker.a(g_2.primaryTextColor) : monthColor);
+        datePicker.d.setVisibility(datePicker.m ? View.VISIBLE : View.INVISIBLE);
+        TextView todayView = datePicker.d;
+        int todayColor = datePicker.l;
+        todayView.setTextColor(todayColor == -1 ? datePicker.a(g_2.colorPrimary) : todayColor);
+        int backgroundColor = datePicker.getBackgroundColor();
+        // A colour of -1 is 0xFFFFFFFF, opaque white. An unset (0) background becomes white and an
+        // unset selected-text colour stays white. The other -1 colours fall back to the picker's
+        // primary or text colours.
+        datePicker.setBackgroundColor(backgroundColor != 0 ? backgroundColor : -1);
+        int currentSelectedColor = datePicker.i;
+        datePicker.i = currentSelectedColor == -1 ? datePicker.a(g_2.colorPrimary) : currentSelectedColor;
+        int currentSelectedTextColor = datePicker.j;
+        datePicker.j = currentSelectedTextColor == -1 ? -1 : currentSelectedTextColor;
+        int currentPrimaryTextColor = datePicker.n;
+        datePicker.n = currentPrimaryTextColor == -1 ? datePicker.a(g_2.primaryTextColor) : currentPrimaryTextColor;
+        int currentSecondaryTextColor = datePicker.p;
+        datePicker.p = currentSecondaryTextColor == -1 ? datePicker.a(g_2.secundaryTextColor) : currentSecondaryTextColor;
+        int currentOtherTextColor = datePicker.q;
+        datePicker.q = currentOtherTextColor == -1 ? datePicker.a(g_2.primaryTextColor) : currentOtherTextColor;
+        HorizontalPickerRecyclerView daysView = datePicker.f;
+        datePicker.getContext();
+        int selectedColor = datePicker.i;
+        int selectedTextColor = datePicker.j;
+        int primaryTextColor = datePicker.n;
+        int extraTextColor = datePicker.o;
+        int secondaryTextColor = datePicker.p;
+        int otherTextColor = datePicker.q;
+        daysView.g = initialPosition;
+        daysView.setLayoutManager(daysView.d_3 = new LinearLayoutManager(0, false));
+        // Deferred with post so it runs on a later pass of the UI thread, after this setup has
+        // returned.
+        daysView.post(new e_2(daysView, finalDayCount, initialPosition, backgroundColor, selectedColor,
+                selectedTextColor, primaryTextColor, extraTextColor, secondaryTextColor, otherTextColor));
+
+        datePicker.setDate(new p.a.a.b());
+
+
+        diaryList = view.findViewById(R.id.diaryRecyclerView);
+        diaryList.setHasFixedSize(true);
+        diaryList.setNestedScrollingEnabled(false);
+        diaryList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        final Context context = l();
+        final Interpolator interpolator = new LinearInterpolator();
+        final Interpolator reverseInterpolator = new DecelerateInterpolator();
+
+        final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+
+        final LinearLayoutManager manager = new LinearLayoutManager(l());
+        manager.D1(LinearLayoutManager.VERTICAL);
+
+        diaryList.setLayoutManager(manager);
+
+        studentViewModel.student.d(x(), new f.p.p_2<Student>() {
+            @Override
+            public void a(Student student) {
+                // Update the UI
+                Log.e("ParentDiaryFragment", "The student is changed|" + student.getStudentId());
+
+                // The diary is always fetched for today, not the picker's date. selectedMonth is
+                // one-based because getMonth() is zero-based.
+                Date selectedDate = new Date();
+
+                studentId = student.getStudentId();
+                selectedMonth = selectedDate.getMonth() + 1;
+                ParentDiaryFragment.this.selectedDate = selectedDate;
+
+                diaryViewModel.getDiary(user.getToken(), student.getStudentId(), z.x(selectedDate));
+
+            }
+        });
+
+        diaryViewModel.diary.d(x(), new f.p.p_2<ApiDiaryResponse>() {
+            @Override
+            public void a(ApiDiaryResponse apiDiary) {
+                // Update the UI
+                // Update the UI
+                Log.e("ParentDiaryFragment", "Api response is received|");
+                if (apiDiary != null) {
+
+                    if (apiDiary.getSuccess()) {
+
+                        ArrayList<AgendaItem> items = new ArrayList<>();
+
+                        if (apiDiary.getDiaryList() != null &&
+                                apiDiary.getDiaryList().size() > 0) {
+
+
+                            // Rows are flattened in the map's iteration order, each date header
+                            // followed by its notices. Dates with 2 and 1 notices give 5 rows:
+                            // header, notice, notice, header, notice.
+                            for (Map.Entry<Date, List<Notice>> info : apiDiary.getDiaryList().entrySet()) {
+                                items.add(new DiaryDateHeader(info.getKey()));
+
+                                for (Notice event : info.getValue()) {
+                                    DiaryItem eventModel = toDiaryItem(ParentDiaryFragment.this, event);
+                                    items.add(eventModel);
+                                }
+
+                                Log.e("ParentDiaryFragment", "date is added|" + info.getKey());
+                            }
+                        }
+
+                        // A fresh adapter is set even when the list is null or empty, so the
+                        // previous student's rows are cleared.
+                        DiaryAdapter adapter = new DiaryAdapter(items);
+
+                        // set adapter to RecyclerView
+                        diaryList.setAdapter(adapter);
+
+                    }
+                }
+            }
+        });
+
+        diaryList.addOnScrollListener(new RecyclerView.t() {
+            @Override
+            public void d(RecyclerView recyclerView, int newState) {
+                DiaryAdapter itemAdapter = (DiaryAdapter) recyclerView.getAdapter();
+                // No adapter is set until the first successful response arrives.
+                if (itemAdapter == null) {
+                    return;
+                }
+
+                int position = manager.k1();
+
+                Log.e("ParentDiaryFragment", "state changed newState|" + newState);
+                // Work happens only once scrolling settles, not on every drag or fling state
+                // change.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+
+                    userScrolled = true;
+
+                    AgendaItem item = (AgendaItem) DiaryAdapter.items.get(position);
+                    // 1 is an event item, 0 is a date header
+                    if (item.getType() == 1) {
+                        Log.e("ParentDiaryFragment", "event item|" + position + "|" + "|");
+                    } else if (item.getType() == 0) {
+                        DiaryDateHeader headerModel = (DiaryDateHeader) item;
+                        Log.e("ParentDiaryFragment", "header item|" + position + "|DATE|" + headerModel.date);
+                    }
+
+                }
+            }
+
+
+        });
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.repository;
+
+import android.util.Log;
+
+import com.school.mobile.api.ApiAnnouncementResponse;
+
+import f.p.o_2;
+import l.a.f_2;
+import l.a.j.b;
+
+import app.viewmodel.AnnouncementsViewModel;
+
+/**
+ * Sends one announcements response to two holders: first the caller's liveData, then the view
+ * model's notices.
+ */
+public class AnnouncementCallback implements f_2 {
+    public final o_2 liveData;
+    public final AnnouncementsViewModel dataSource;
+
+    public AnnouncementCallback(AnnouncementRepository repository, o_2 liveData, AnnouncementsViewModel announcementsViewModel) {
+        this.liveData = liveData;
+        this.dataSource =announcementsViewModel;
+    }
+
+    @Override
+    public void b(b d) {
+    }
+
+    @Override
+    public void a() {
+        Log.e("NotificationsRepository","complete");
+    }
+
+    @Override
+    public void d(Object o) {
+        // A payload of any other type throws ClassCastException before either holder changes.
+        ApiAnnouncementResponse response=(ApiAnnouncementResponse) o;
+        liveData.h(response);
+        dataSource.notices.h(response);
+
+    }
+
+    /**
+     * Errors are only logged, so both holders keep what they held before.
+     */
+    @Override
+    public void c(Throwable e) {
+        Log.e("NotificationsRepository","error"+e.getMessage());
+        e.printStackTrace();
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.repository;
+
+import android.util.Log;
+
+import com.school.mobile.api.ApiAttendanceResponse;
+
+import app.model.AttendanceEntry;
+import app.viewmodel.AttendanceViewModel;
+import l.a.f_2;
+import l.a.j.b;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Turns the day-keyed detail map into a list of entries before passing the response on.
+ */
+public class AttendanceCallback implements f_2 {
+    public final AttendanceViewModel dataSource;
+
+    public AttendanceCallback(AttendanceRepository repository, AttendanceViewModel attendanceViewModel) {
+        this.dataSource = attendanceViewModel;
+    }
+
+    @Override
+    public void b(b d) {
+
+    }
+
+    @Override
+    public void a() {
+        Log.e("AttendaceRepository", "complete");
+    }
+
+    @Override
+    public void d(Object o) {
+        ApiAttendanceResponse response = (ApiAttendanceResponse) o;
+        // detail maps day numbers to attendance status
+        ArrayList<AttendanceEntry> attendanceEntries = new ArrayList<>();
+        // Each key must parse as an int, so "7" becomes day 7. A non-numeric key throws
+        // NumberFormatException and nothing is passed on. The list follows entrySet order, not day
+        // order.
+        for (Map.Entry<String, String> entry : response.getDetail().entrySet()) {
+            attendanceEntries.add(new AttendanceEntry(Integer.parseInt(entry.getKey()), entry.getValue()));
+        }
+        // The list is set before the response is passed on, so the view model receives it already
+        // filled.
+        response.setMonthAttendance(attendanceEntries);
+        dataSource.attendanceResponse.h(response);
+
+        Log.e("AttendaceRepository", "" + response.getSuccess());
+
+    }
+
+    /**
+     * Errors are only logged, so attendanceResponse keeps its earlier value.
+     */
+    @Override
+    public void c(Throwable e) {
+        Log.e("AttendaceRepository", "error" + e.getMessage());
+        e.printStackTrace();
+    }
+
+}

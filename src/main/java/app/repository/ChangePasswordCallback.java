@@ -1,0 +1,53 @@
+package app.repository;
+
+import android.util.Log;
+
+import com.school.mobile.api.ApiResponse;
+
+import f.p.o_2;
+import l.a.f_2;
+import l.a.j.b;
+
+import app.viewmodel.ChangePasswordViewModel;
+
+/**
+ * Delivers the change-password response. The repository argument is accepted but not stored.
+ */
+public class ChangePasswordCallback implements f_2 {
+    public final ChangePasswordViewModel dataSource;
+    public final o_2 liveData;
+
+    public ChangePasswordCallback(AccountRepository repository, ChangePasswordViewModel dataSource, o_2 liveData) {
+        this.dataSource = dataSource;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void b(b d) {
+
+    }
+
+    @Override
+    public void d(Object o) {
+        // A payload of any other type throws ClassCastException before either holder is updated.
+        ApiResponse response = (ApiResponse) o;
+        Log.e("res|", response.getMessage());
+        dataSource.changePasswordResponse.h(response);
+        liveData.h(response);
+    }
+
+
+
+    /**
+     * Errors are ignored, so a failed call updates neither holder.
+     */
+    @Override
+    public void c(Throwable e) {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

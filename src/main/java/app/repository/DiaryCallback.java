@@ -1,0 +1,55 @@
+package app.repository;
+
+import android.util.Log;
+
+import com.school.mobile.api.ApiDiaryResponse;
+
+import f.p.o_2;
+import l.a.f_2;
+import l.a.j.b;
+
+import app.viewmodel.DiaryViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Sends a diary response to the caller's liveData first, then to the view model's diaries.
+ */
+public class DiaryCallback implements f_2 {
+    public final o_2 liveData;
+    public final DiaryViewModel dataSource;
+
+    public DiaryCallback(DiaryRepository repository, o_2 liveData, DiaryViewModel diaryViewModel) {
+        this.liveData = liveData;
+        this.dataSource = diaryViewModel;
+    }
+
+    @Override
+    public void b(b d) {
+    }
+
+    @Override
+    public void a() {
+        Log.e("DiaryRepository","complete");
+    }
+
+    @Override
+    public void d(Object o) {
+        // A payload of any other type throws ClassCastException before either holder changes.
+        ApiDiaryResponse response=(ApiDiaryResponse) o;
+        liveData.h(response);
+        new ArrayList<>();
+        dataSource.diaries.h(response);
+
+    }
+
+    /**
+     * Errors are only logged, so neither holder is updated.
+     */
+    @Override
+    public void c(Throwable e) {
+        Log.e("DiaryRepository","error"+e.getMessage());
+        e.printStackTrace();
+    }
+
+}

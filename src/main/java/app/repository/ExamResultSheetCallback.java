@@ -1,0 +1,51 @@
+package app.repository;
+
+import android.util.Log;
+
+import com.school.mobile.api.ApiExamResultResponse;
+import com.school.mobile.api.ApiResponse;
+
+import l.a.f_2;
+import l.a.j.b;
+
+import app.viewmodel.ExamViewModel;
+
+/**
+ * Behaves like ExamResultCallback, down to the same payload type and log tag.
+ */
+public class ExamResultSheetCallback implements f_2 {
+    public final ExamViewModel dataSource;
+
+    public ExamResultSheetCallback(ExamRepository repository, ExamViewModel dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public void b(b d) {
+
+    }
+
+    @Override
+    public void d(Object o) {
+        // A payload that is not ApiExamResultResponse throws ClassCastException before
+        // handleResponse runs.
+        ApiResponse response = (ApiExamResultResponse) o;
+        this.dataSource.handleResponse(response);
+        Log.e("ExamResultRepository", "" + response.getSuccess());
+    }
+
+    /**
+     * Errors are only logged, and handleResponse is not called.
+     */
+    @Override
+    public void c(Throwable e) {
+
+        Log.e("ExamResultRepository", "error" + e.getMessage());
+        e.printStackTrace();
+    }
+
+    @Override
+    public void a() {
+        Log.e("ExamResultRepository", "complete");
+    }
+}

@@ -1,0 +1,20 @@
+package app.repository;
+
+import com.school.mobile.api.RestApi;
+
+import i.g.a.d.x.z;
+
+/**
+ * Holds the RestApi from z.y(), fetched once for each new instance.
+ */
+public class LoginRepository {
+
+    public static LoginRepository instance;
+
+    public RestApi api;
+
+    public LoginRepository() {
+        this.api = z.y();
+    }
+
+}

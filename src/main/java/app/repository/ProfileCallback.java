@@ -1,0 +1,53 @@
+package app.repository;
+
+import android.util.Log;
+
+import com.school.mobile.api.ApiProfileResponse;
+import com.school.mobile.api.ApiResponse;
+
+import f.p.o_2;
+import l.a.f_2;
+import l.a.j.b;
+
+import app.viewmodel.ProfileViewModel;
+
+/**
+ * Pushes the profile response into the view model's profile field. The repository argument is not
+ * stored.
+ */
+public class ProfileCallback implements f_2 {
+    public final ProfileViewModel dataSource;
+
+    public ProfileCallback(ProfileRepository repository, ProfileViewModel dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public void b(b d) {
+
+    }
+
+    @Override
+    public void d(Object o) {
+        // A payload that is not ApiProfileResponse throws ClassCastException before profile is
+        // touched.
+        ApiResponse response = (ApiProfileResponse) o;
+        ((o_2) this.dataSource.profile).h(response);
+        Log.e("ProfileRepository", "" + response.getSuccess());
+    }
+
+    /**
+     * Errors are only logged, so profile keeps its earlier value.
+     */
+    @Override
+    public void c(Throwable e) {
+
+        Log.e("ProfileRepository", "error" + e.getMessage());
+        e.printStackTrace();
+    }
+
+    @Override
+    public void a() {
+        Log.e("ProfileRepository", "complete");
+    }
+}

@@ -1,0 +1,32 @@
+package app.schedule.format;
+
+import android.text.SpannableStringBuilder;
+
+import app.schedule.CalendarDay;
+
+public class MonthLabelFormatter implements MonthYearFormat {
+
+  public final CharSequence[] monthLabels;
+
+  /**
+   * Needs at least twelve labels and ignores any extras. The array is stored as given, not copied.
+   */
+  public MonthLabelFormatter(CharSequence[] labels) {
+    if (labels == null) {
+      throw new IllegalArgumentException("Label array cannot be null");
+    }
+    if (labels.length < 12) {
+      throw new IllegalArgumentException("Label array is too short");
+    }
+    this.monthLabels = labels;
+  }
+
+  @Override public CharSequence format(CalendarDay day) {
+    // Builds the label at index date.c minus one, then a space, then date.b_3 as decimal text. For
+    // example, c of 3 picks monthLabels[2].
+    return new SpannableStringBuilder()
+        .append(monthLabels[day.date.c - 1])
+        .append(" ")
+        .append(String.valueOf(day.date.b_3));
+  }
+}

@@ -1,0 +1,11 @@
+package app.schedule.format;
+
+public interface WeekdayFormat {
+
+  CharSequence format(p.b.a.b date);
+
+  /**
+   * Shared instance. ShortWeekdayFormat reads the default locale on every call.
+   */
+  WeekdayFormat SHORT_WEEKDAY = new ShortWeekdayFormat();
+}

@@ -1,0 +1,13 @@
+package app.state;
+
+/**
+ * Data validation state of the forgot password form.
+ */
+public class ForgotPasswordState {
+    /**
+     * Null means no error to show; the fragment sets an error only when it is non-null.
+     */
+    public Integer errorResId;
+    public boolean enabled;
+
+}

@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+import com.school.mobile.api.ApiAnnouncementResponse;
+
+import f.p.a;
+import f.p.o_2;
+
+import app.repository.AnnouncementCallback;
+import app.repository.AnnouncementRepository;
+
+public class AnnouncementsViewModel extends a {
+
+    public AnnouncementRepository repository;
+    public o_2<ApiAnnouncementResponse> announcements = new o_2<>();
+
+    public AnnouncementsViewModel(Application application) {
+        super(application);
+        // One shared repository instance, created lazily on first use.
+        if(AnnouncementRepository.instance==null){
+            AnnouncementRepository.instance = new AnnouncementRepository();
+        }
+        repository = AnnouncementRepository.instance;
+    }
+
+    public LiveData<ApiAnnouncementResponse> getAnnouncements(String cookie, int cnt, String scrollId) {
+        o_2 liveData = new o_2<>();
+        try {
+            // The session id is sent as a JSESSIONID cookie value in both of the first two
+            // arguments. cnt and scrollId pass through unchanged.
+            repository.api.getParentAnnouncements("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt, scrollId)
+                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
+                    .b(new AnnouncementCallback(repository, liveData, this));
+        } catch (Exception e) {
+            // Only the message is logged, and the same field is still returned.
+            Log.e("NotificationsRepository", "error is thrown|" + e.getMessage());
+        }
+        return announcements;
+    }
+}

@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+import com.school.mobile.api.ApiDiaryResponse;
+
+import f.p.a;
+import f.p.o_2;
+
+import app.repository.DiaryCallback;
+import app.repository.DiaryRepository;
+
+public class DiaryViewModel extends a {
+
+    public DiaryRepository repository;
+    public o_2<ApiDiaryResponse> diary = new o_2<>();
+
+    public DiaryViewModel(Application application) {
+        super(application);
+        // One shared repository instance, created lazily on first use.
+        if(DiaryRepository.instance==null){
+            DiaryRepository.instance = new DiaryRepository();
+        }
+        repository = DiaryRepository.instance;
+    }
+
+    public LiveData<ApiDiaryResponse> getDiary(String cookie, int cnt, String scrollId) {
+        o_2 liveData = new o_2<>();
+        try {
+            // The session id goes in as a JSESSIONID cookie value, twice. cnt and scrollId pass
+            // through unchanged.
+            repository.api.getStudentDiary("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt, scrollId)
+                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
+                    .b(new DiaryCallback(repository, liveData, this));
+        } catch (Exception e) {
+            // Failures are only logged, and diary is returned regardless.
+            Log.e("DiaryRepository", "error is thrown|" + e.getMessage());
+        }
+        return diary;
+    }
+}

@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+import com.school.mobile.api.ApiFeeResponse;
+
+import f.p.a;
+import f.p.o_2;
+
+import app.repository.FeeCallback;
+import app.repository.FeeRepository;
+
+public class FeeViewModel extends a {
+
+    public FeeRepository repository;
+    public o_2<ApiFeeResponse> fee = new o_2<>();
+
+    public FeeViewModel(Application application) {
+        super(application);
+        // One shared repository instance, created lazily on first use.
+        if(FeeRepository.instance==null){
+            FeeRepository.instance = new FeeRepository();
+        }
+        repository = FeeRepository.instance;
+    }
+
+    public LiveData<ApiFeeResponse> getFee(String cookie, int cnt) {
+        o_2 liveData = new o_2<>();
+        try {
+            // The session id goes in as a JSESSIONID cookie value, twice. cnt passes through
+            // unchanged.
+            repository.api.getStudentFee("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt)
+                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
+                    .b(new FeeCallback(repository, liveData, this));
+        } catch (Exception e) {
+            // Failures are only logged, and fee is returned regardless.
+            Log.e("FeeRepository", "error is thrown|" + e.getMessage());
+        }
+        return fee;
+    }
+}

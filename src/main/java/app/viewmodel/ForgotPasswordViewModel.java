@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import app.state.ForgotPasswordState;
+import com.school.mobile.api.ApiResponse;
+
+import f.p.a;
+import f.p.o_2;
+
+import app.repository.ForgotPasswordCallback;
+import app.repository.PasswordRepository;
+
+public class ForgotPasswordViewModel extends a {
+
+    public PasswordRepository repository;
+    public o_2<ForgotPasswordState> forgotPasswordState = new o_2<>();
+    public String email;
+    public o_2<ApiResponse> forgotPasswordResponse = new o_2<>();
+
+    public ForgotPasswordViewModel(Application application) {
+        super(application);
+        // The repository is a shared static instance, created lazily on first use.
+        if(PasswordRepository.instance==null){
+            PasswordRepository.instance = new PasswordRepository();
+        }
+        repository = PasswordRepository.instance;
+    }
+
+    public o_2<ApiResponse> forgotPassword(String email) {
+        o_2 liveData = new o_2<>();
+        try {
+            // The email is the only argument to the request.
+            repository.api.forgotPassword(email).d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
+                    .b(new ForgotPasswordCallback(repository, this, liveData));
+        } catch (Exception e) {
+            Log.e("error block", "error is thrown");
+            e.printStackTrace();
+        }
+        // Exceptions while starting the request are logged and swallowed, so this field is
+        // returned either way.
+        return forgotPasswordResponse;
+    }
+}

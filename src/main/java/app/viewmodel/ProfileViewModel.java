@@ -1,0 +1,47 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+import com.school.mobile.api.ApiProfileResponse;
+
+import f.p.a;
+import f.p.o_2;
+
+import app.repository.ProfileCallback;
+import app.repository.ProfileRepository;
+
+public class ProfileViewModel extends a {
+
+    public ProfileRepository repository;
+
+    public o_2<ApiProfileResponse> profile = new o_2<>();
+
+    public ProfileViewModel(Application application){
+        super(application);
+
+        // One shared repository instance, created lazily on first use.
+        if(ProfileRepository.instance==null){
+            ProfileRepository.instance = new ProfileRepository();
+        }
+        repository = ProfileRepository.instance;
+    }
+
+    public LiveData<ApiProfileResponse> getProfile(String cookie, int cnt){
+        new o_2<>();
+        try {
+            // The session id goes in as a JSESSIONID cookie value, twice. cnt passes through
+            // unchanged.
+            repository.api.getStudentProfile("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt)
+                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
+                    .b(new ProfileCallback(repository, this));
+        } catch (Exception e) {
+            // Failures are only logged, and profile is returned regardless.
+            Log.e("ProfileRepository", "error is thrown|" + e.getMessage());
+        }
+        return profile;
+    }
+
+}

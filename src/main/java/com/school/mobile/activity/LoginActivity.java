@@ -1,0 +1,238 @@
+package com.school.mobile.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.school.mobile.R;
+import com.school.mobile.api.LoggedInUser;
+
+import f.b.k.j_2;
+import f.m.d.e_2;
+import f.m.d.r;
+import f.m.d.z;
+import f.p.p_2;
+
+import i.g.a.c.j.b0;
+import i.g.a.c.j.g_2;
+import i.g.a.c.j.i_2;
+
+import app.login.FcmTokenSaveCallback;
+import app.parent.ui.ChangePasswordFragment;
+import app.parent.ui.ForgotPasswordFragment;
+import app.state.FormResult;
+import app.viewmodel.LoginViewModel;
+
+public class LoginActivity extends j_2 {
+
+    public LoginViewModel viewModel;
+
+    public static void navigateAfterLogin(LoginActivity view, LoggedInUser model) {
+        // Initiate successful logged in experience
+        String welcome = view.getString(R.string.welcome) + model.getDisplayName();
+        Log.e("switching","switching to change pass|"+model.getFlowId());
+        if (model.getFlowId() == 2) {
+            FrameLayout frameLayout = new FrameLayout(view);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            frameLayout.setLayoutParams(params);
+            frameLayout.setId(R.id.changePassword);
+            view.setContentView(frameLayout);
+            ChangePasswordFragment hello = new ChangePasswordFragment();
+
+            r fm = view.m();
+            z ft = new f.m.d.a(fm);
+            ft.f(R.id.changePassword, hello, null);
+            ft.d();
+        } else {
+            // Initiate successful logged in experience
+            if (model.getRoleId() == 5) {
+                Intent i = new Intent(view, MainActivity.class);
+                view.startActivity(i);
+            } else {
+                Intent i = new Intent(view, WebviewActivity.class);
+                view.startActivity(i);
+            }
+
+        }
+    }
+
+    @Override
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        final SharedPreferences sharedpreferences = getSharedPreferences("loggedInUser", MODE_PRIVATE);
+        final SharedPreferences.Editor editor = sharedpreferences.edit();
+        final TextView messageTxt = findViewById(R.id.txtMessage);
+        viewModel = e.a.a.a.a.j0(this, null)
+                .a(LoginViewModel.class);
+        final EditText usernameEditText = findViewById(R.id.username);
+        final EditText passwordEditText = findViewById(R.id.password);
+        final Button loginButton = findViewById(R.id.login);
+        final TextView btnForgotPassword = findViewById(R.id.btnPassword);
+        final ProgressBar loadingProgressBar = findViewById(R.id.loading);
+
+        usernameEditText.setText(sharedpreferences.getString("userName", ""));
+        messageTxt.setText(sharedpreferences.getString("txtMessage", ""));
+        editor.remove("txtMessage").apply();
+        viewModel.loginState.d(this, new p_2<FormResult>() {
+            @Override
+            public void a(FormResult model) {
+                if (model == null) {
+                    return;
+                }
+                loginButton.setEnabled(model.valid);
+                Integer error = model.firstError;
+                if (error != null) {
+                    usernameEditText.setError(getString(error));
+                }
+                error = model.secondError;
+                if (error != null) {
+                    passwordEditText.setError(getString(error));
+                }
+
+            }
+        });
+
+        viewModel.loginResult.d(this, new p_2<LoggedInUser>() {
+            @Override
+            public void a(LoggedInUser model) {
+                if (model == null) {
+                    return;
+                }
+
+                loadingProgressBar.setVisibility(View.GONE);
+                // if success and continue
+                if (!model.getSuccess()) {
+                    StringBuilder a = new StringBuilder();
+                    for (String message : model.getErrorList()) {
+                        a.append(message);
+                        a.append("\n");
+                    }
+                    messageTxt.setText(a.toString());
+
+                } else {
+                    if (model.getSuccess()) {
+                        //convert to json
+                        String json = new i.g.c.j_2().f(model);
+                        editor.putString("loggedInUser", json);
+                        editor.commit();
+
+
+                        String token = sharedpreferences.getString("fcmtoken", "");
+                        if (token == null || token.isEmpty()) {
+                            g_2 instanceIdTask = FirebaseInstanceId.a().b();
+
+                            FcmTokenSaveCallback onSuccessListener = new FcmTokenSaveCallback(this, model);
+
+                            ((b0<i.g.b.l.a>) instanceIdTask).b(i_2.a, onSuccessListener);
+                        }
+
+                        navigateAfterLogin((LoginActivity)LoginActivity.this, model);
+
+                    }
+
+                    setResult(RESULT_OK);
+                    Log.e("login fine","Login is fine and now finishing");
+
+                }
+
+
+
+            }
+        });
+
+        TextWatcher afterTextChangedListener = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // ignore
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // ignore
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String username = usernameEditText.getText().toString();
+                String password = passwordEditText.getText().toString();
+                // A username with '@' must be a valid e-mail, otherwise it must not be blank;
+                // the password needs at least 8 characters
+                if (username == null || (username.contains("@")
+                        ? !Patterns.EMAIL_ADDRESS.matcher(username).matches()
+                        : username.trim().isEmpty())) {
+                    viewModel.loginState.h(new FormResult(R.string.invalid_username, null));
+                } else if (password == null || password.trim().length() < 8) {
+                    viewModel.loginState.h(new FormResult(null, R.string.invalid_password));
+                } else {
+                    viewModel.loginState.h(new FormResult(true));
+                }
+            }
+        };
+        usernameEditText.addTextChangedListener(afterTextChangedListener);
+        passwordEditText.addTextChangedListener(afterTextChangedListener);
+
+        passwordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    viewModel.login(usernameEditText.getText().toString(),
+                            passwordEditText.getText().toString());
+                }
+                return false;
+            }
+        });
+
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadingProgressBar.setVisibility(View.VISIBLE);
+                messageTxt.setText("");
+                editor.putString("userName", usernameEditText.getText().toString());
+                editor.putString("pass", passwordEditText.getText().toString());
+                editor.commit();
+                viewModel.login(usernameEditText.getText().toString(),
+                        passwordEditText.getText().toString());
+            }
+        });
+
+        btnForgotPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View b) {
+                Log.e("pre", "this is pressed");
+                editor.putString("userName", usernameEditText.getText().toString());
+                editor.commit();
+                e_2 view = (j_2) b.getContext();
+                FrameLayout frameLayout = new FrameLayout(getApplicationContext());
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                frameLayout.setLayoutParams(params);
+                frameLayout.setId(R.id.fragmentLayout);
+                setContentView(frameLayout);
+                ForgotPasswordFragment hello = new ForgotPasswordFragment();
+
+                r fm = view.m();
+                z ft = new f.m.d.a(fm);
+                ft.f(R.id.fragmentLayout, hello, null);
+                ft.d();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.school.mobile.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.school.mobile.R;
+
+import f.b.k.j_2;
+
+public class SplashActivity extends j_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        Intent i = new Intent(SplashActivity.this, LoginActivity.class);
+        startActivity(i);
+        finish();
+    }
+}
