@@ -167,7 +167,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 holderCasted.titleView.setText(diaryItem.title);
                 // detail is parsed as HTML, so any markup in it becomes formatting, not literal
                 // text.
-                holderCasted.detailView.setText(Html.fromHtml(diaryItem.detail));
+                holderCasted.detailView.setText(Html.fromHtml(diaryItem.content));
                 break;
 
             }

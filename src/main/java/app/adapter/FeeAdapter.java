@@ -22,6 +22,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
 import java.util.Locale;
 
 /**
@@ -91,7 +92,7 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.FeeViewHolder> {
         holder.titleText.setText(invoiceMonth == null ? null
                 : new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(invoiceMonth));
 
-        List<InvoiceDetail> invoiceDetails = invoice.getInvoiceDetails();
+        Set<InvoiceDetail> invoiceDetails = invoice.getInvoiceDetails();
         int count = 0;
         // An empty detail list adds no detail rows and no top divider.
         for (InvoiceDetail invoiceDetail : invoiceDetails) {

@@ -51,11 +51,11 @@ public class HomeCardAdapter extends RecyclerView.g_2 {
     public void d(RecyclerView.d0 holder, int i) {
         CardViewHolder viewHolder = (CardViewHolder) holder;
         CardItem cardItem = cards.get(i);
-        viewHolder.titleView.setText(cardItem.title);
-        viewHolder.iconView.setImageResource(cardItem.iconResId);
-        // Color.parseColor throws IllegalArgumentException for a malformed colorCode, e.g. one not
+        viewHolder.titleView.setText(cardItem.label);
+        viewHolder.iconView.setImageResource(cardItem.value);
+        // Color.parseColor throws IllegalArgumentException for a malformed description, e.g. one not
         // in #RRGGBB form or a known color name.
-        viewHolder.backgroundView.setBackgroundColor(Color.parseColor(cardItem.colorCode));
+        viewHolder.backgroundView.setBackgroundColor(Color.parseColor(cardItem.description));
         // A new handler on each bind, fixed to the index i passed here.
         viewHolder.cardView.setOnClickListener(new CardClickHandler(this, i));
 

@@ -16,7 +16,7 @@ public class ThresholdFilter implements i_2 {
      * The collection is copied, so later changes by the caller do not change which types are
      * accepted.
      */
-    public ThresholdFilter(int limit, Collection<b> allowedTypes) {
+    public ThresholdFilter(int limit, Collection<? extends b> allowedTypes) {
         this.limit = limit;
         this.allowedTypes = new HashSet<>(allowedTypes);
     }

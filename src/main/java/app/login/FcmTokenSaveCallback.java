@@ -33,17 +33,17 @@ public class FcmTokenSaveCallback implements c<i.g.b.l.a> {
         if (task.j()) {
             String fcmtoken = task.h().a();
             Log.e("LoginActivity", "FcmToken|" + fcmtoken);
-            LoginViewModel loginViewModel = loginListener.loginActivity.loginViewModel;
+            LoginViewModel loginViewModel = loginListener.loginActivity.viewModel;
             String token = loggedInUser.getToken();
             int userId = loggedInUser.getUserId();
             Log.e("LoginViewModel", "userId|" + userId + "|fcmtoken|" + fcmtoken);
-            LoginRepository loginRepository = loginViewModel.loginRepository;
+            LoginRepository loginRepository = loginViewModel.repository;
             Log.e("LoginActivity", "userId|" + userId + "|fcmtoken|" + fcmtoken);
             new o_2<>();
             // Anything thrown while setting up the request is logged and swallowed, and execution
             // continues to the local save.
             try {
-                loginRepository.apiService.saveFcmtoken("JSESSIONID=" + token, "JSESSIONID=" + token, userId, fcmtoken)
+                loginRepository.api.saveFcmtoken("JSESSIONID=" + token, "JSESSIONID=" + token, userId, fcmtoken)
                         .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
                         .b(new LoginFcmCallback(loginRepository, loginViewModel));
             } catch (Exception e) {

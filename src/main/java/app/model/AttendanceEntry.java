@@ -5,11 +5,11 @@ package app.model;
  */
 public class AttendanceEntry {
     public Integer day;
-    public String status;
+    public String type;
 
     public AttendanceEntry(Integer day, String status) {
         this.day = day;
-        this.status = status;
+        this.type = status;
     }
 
     public AttendanceEntry() {}

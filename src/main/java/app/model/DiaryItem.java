@@ -13,7 +13,7 @@ import java.util.Set;
 public class DiaryItem extends AgendaItem {
     public String title;
     public String content;
-    public Set<NoticeFile> attachments = new HashSet<>();
+    public Set<NoticeFile> files = new HashSet<>();
 
     @Override
     public int getType() {

@@ -5,23 +5,23 @@ import java.math.BigDecimal;
 import app.util.AgendaItem;
 
 /**
- * Money fields are BigDecimal to avoid binary rounding. Type 1 marks a regular row, and ExamTotal
+ * Marks are BigDecimal to avoid binary rounding. Type 1 marks a regular row, and ExamTotal
  * overrides it with 0.
  */
 public class ExamResult extends AgendaItem {
 
-    public String name;
-    public BigDecimal amount, paidAmount, discount;
-    public String term;
-    public String remark;
+    public String subject;
+    public BigDecimal maxMarks, marks, percentage;
+    public String grade;
+    public String color;
 
-    public ExamResult(String name, BigDecimal amount, BigDecimal paidAmount, BigDecimal discount, String term, String remark) {
-        this.name = name;
-        this.amount = amount;
-        this.paidAmount = paidAmount;
-        this.discount = discount;
-        this.term = term;
-        this.remark = remark;
+    public ExamResult(String subject, BigDecimal maxMarks, BigDecimal marks, BigDecimal percentage, String grade, String color) {
+        this.subject = subject;
+        this.maxMarks = maxMarks;
+        this.marks = marks;
+        this.percentage = percentage;
+        this.grade = grade;
+        this.color = color;
     }
     public ExamResult() {}
 

@@ -1,15 +1,15 @@
 package app.model;
 
 /**
- * Pairs a numeric code with a message. The no-arg constructor leaves code 0 and message null.
+ * Pairs a numeric id with a name. The no-arg constructor leaves id 0 and name null.
  */
 public class Term {
-    public int code;
-    public String message;
+    public int id;
+    public String name;
 
-    public Term(int code, String message) {
-        this.code = code;
-        this.message = message;
+    public Term(int id, String name) {
+        this.id = id;
+        this.name = name;
     }
 
     public Term() {}

@@ -37,7 +37,7 @@ public class AnnouncementCallback implements f_2 {
         // A payload of any other type throws ClassCastException before either holder changes.
         ApiAnnouncementResponse response=(ApiAnnouncementResponse) o;
         liveData.h(response);
-        dataSource.notices.h(response);
+        dataSource.announcements.h(response);
 
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.school.mobile.api.ApiAttendanceResponse;
 
-import app.model.AttendanceEntry;
+import com.attendance.calendar.model.MonthAttendance;
 import app.viewmodel.AttendanceViewModel;
 import l.a.f_2;
 import l.a.j.b;
@@ -36,24 +36,24 @@ public class AttendanceCallback implements f_2 {
     public void d(Object o) {
         ApiAttendanceResponse response = (ApiAttendanceResponse) o;
         // detail maps day numbers to attendance status
-        ArrayList<AttendanceEntry> attendanceEntries = new ArrayList<>();
+        ArrayList<MonthAttendance> attendanceEntries = new ArrayList<>();
         // Each key must parse as an int, so "7" becomes day 7. A non-numeric key throws
         // NumberFormatException and nothing is passed on. The list follows entrySet order, not day
         // order.
         for (Map.Entry<String, String> entry : response.getDetail().entrySet()) {
-            attendanceEntries.add(new AttendanceEntry(Integer.parseInt(entry.getKey()), entry.getValue()));
+            attendanceEntries.add(new MonthAttendance(Integer.parseInt(entry.getKey()), entry.getValue()));
         }
         // The list is set before the response is passed on, so the view model receives it already
         // filled.
         response.setMonthAttendance(attendanceEntries);
-        dataSource.attendanceResponse.h(response);
+        dataSource.attendance.h(response);
 
         Log.e("AttendaceRepository", "" + response.getSuccess());
 
     }
 
     /**
-     * Errors are only logged, so attendanceResponse keeps its earlier value.
+     * Errors are only logged, so attendance keeps its earlier value.
      */
     @Override
     public void c(Throwable e) {

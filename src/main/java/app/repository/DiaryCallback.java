@@ -39,7 +39,7 @@ public class DiaryCallback implements f_2 {
         ApiDiaryResponse response=(ApiDiaryResponse) o;
         liveData.h(response);
         new ArrayList<>();
-        dataSource.diaries.h(response);
+        dataSource.diary.h(response);
 
     }
 

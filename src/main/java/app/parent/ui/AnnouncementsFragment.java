@@ -22,7 +22,7 @@ import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Notification;
 
 import i.g.a.d.x.z;
-import com.school.mobile.model.DateHeaderItem;
+import app.model.DateHeaderItem;
 import app.viewmodel.AnnouncementsViewModel;
 import app.viewmodel.LoginViewModel;
 import app.adapter.NotificationAdapter;

@@ -21,7 +21,7 @@ import e.a.a.a.a;
 
 import app.adapter.HomeCardAdapter;
 import app.viewmodel.InitViewModel;
-import com.school.mobile.model.CardItem;
+import app.model.CardItem;
 
 import java.util.ArrayList;
 

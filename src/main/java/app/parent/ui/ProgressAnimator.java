@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.school.mobile.progressbar.NumberProgressBar;
 
-import com.school.mobile.listener.ProgressBarListener;
+import app.event.ProgressBarListener;
 
 /**
  * Raises the profile rank bar one unit per loop pass, with no delay between passes.

@@ -41,6 +41,20 @@ public class LoginActivity extends j_2 {
 
     public LoginViewModel viewModel;
 
+    /**
+     * Observer of the login result; keeps the activity and the preferences editor that the
+     * push-token callback reads.
+     */
+    public abstract static class LoginHandler implements p_2<LoggedInUser> {
+        public final LoginActivity loginActivity;
+        public final SharedPreferences.Editor editor;
+
+        public LoginHandler(LoginActivity loginActivity, SharedPreferences.Editor editor) {
+            this.loginActivity = loginActivity;
+            this.editor = editor;
+        }
+    }
+
     public static void navigateAfterLogin(LoginActivity view, LoggedInUser model) {
         // Initiate successful logged in experience
         String welcome = view.getString(R.string.welcome) + model.getDisplayName();
@@ -109,7 +123,7 @@ public class LoginActivity extends j_2 {
             }
         });
 
-        viewModel.loginResult.d(this, new p_2<LoggedInUser>() {
+        viewModel.loginResult.d(this, new LoginHandler(this, editor) {
             @Override
             public void a(LoggedInUser model) {
                 if (model == null) {

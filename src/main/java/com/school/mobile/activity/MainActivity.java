@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.navigation.NavigationView;
@@ -188,7 +190,7 @@ public class MainActivity extends j_2 implements NavigationView.a{
                 Log.e("MainActivity","child is changed");
                 Student student = childrenAdapter.students.get(position);
                 // Post the selected student to the shared LiveData
-                LiveData studentData = viewModel.selectedStudent;
+                LiveData studentData = viewModel.student;
                 boolean postTask;
                 synchronized (studentData.a_4) {
                     postTask = studentData.e_4 == LiveData.j;
@@ -209,6 +211,24 @@ public class MainActivity extends j_2 implements NavigationView.a{
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    /**
+     * Drawer item tapped: shows its screen in fragment_container and closes the drawer.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        int[] ids = {R.id.nav_home, R.id.nav_attendance, R.id.nav_diary, R.id.nav_fee, R.id.nav_profile,
+                R.id.nav_exams, R.id.nav_schedule, R.id.nav_announcements, R.id.nav_gallery, R.id.nav_contact};
+        Fragment[] screens = {homeFragment, eventsFragment, gradesFragment, messagesFragment, feesFragment,
+                schoolListFragment, notificationsFragment, attendanceFragment, profileFragment, timetableFragment};
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == item.getItemId()) {
+                new f.m.d.a(fragmentManager).f(R.id.fragment_container, screens[i], screens[i].getClass().getSimpleName()).d();
+            }
+        }
+        drawerLayout.closeDrawers();
+        return true;
     }
 
 

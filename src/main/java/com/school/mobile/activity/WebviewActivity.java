@@ -104,7 +104,6 @@ public class WebviewActivity extends AppCompatActivity {
         settings.setSavePassword(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setSavePassword(true);
-        settings.setAppCacheEnabled(true);
         prefs = this.getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
 
         String data = prefs.getString("loggedInUser", "");

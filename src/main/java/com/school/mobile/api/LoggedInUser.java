@@ -7,8 +7,7 @@ import app.viewmodel.LoginViewModel;
 import java.util.List;
 
 /**
- * Login result plus session data for the signed-in user. Because it extends Error, each instance
- * is a Throwable and records a stack trace when constructed.
+ * Login result plus session data for the signed-in user. Error carries the server's error lines.
  */
 public class LoggedInUser extends Error {
     public int flowId;

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Another name the entities use for BaseRecord.
+ */
+public class BaseEntity extends BaseRecord {
+}

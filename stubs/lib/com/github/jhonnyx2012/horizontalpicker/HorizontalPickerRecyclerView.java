@@ -1,0 +1,71 @@
+// Stand-in for the horizontal date strip's day list (HorizontalPickerRecyclerView): a horizontal RecyclerView of days; selecting one tells the picker; a click (the today label) selects today.
+package com.github.jhonnyx2012.horizontalpicker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.LocalDate;
+
+public class HorizontalPickerRecyclerView extends RecyclerView implements View.OnClickListener {
+    public int g;                 // today's position in the list
+    public LinearLayoutManager d_3;
+    public i.f.a.a.c e;           // the days, once filled
+    public i.f.a.a.b listener;
+    public LocalDate pending;     // a date asked for before the days were filled
+    int scrollTarget = -1;
+
+    public HorizontalPickerRecyclerView(Context context) {
+        super(context);
+    }
+
+    public HorizontalPickerRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setListener(i.f.a.a.b l) {
+        listener = l;
+    }
+
+    /** Selects the day at the position, shows it and tells the listener. */
+    public void c(int position) {
+        if (e == null || position < 0 || position >= e.days.size()) return;
+        e.selected = position;
+        e.notifyDataSetChanged();
+        scrollTarget = position;
+        scrollToCentre();
+        if (listener != null) listener.a(e.days.get(position));
+    }
+
+    public void setDate(LocalDate date) {
+        if (e == null) {
+            pending = date;
+            return;
+        }
+        c(e.days.indexOf(date));
+    }
+
+    /** Today. */
+    @Override
+    public void onClick(View v) {
+        setDate(LocalDate.now());
+    }
+
+    void scrollToCentre() {
+        if (scrollTarget < 0 || e == null) return;
+        d0 holder = findViewHolderForAdapterPosition(scrollTarget);
+        if (holder == null || holder.b_3.getWidth() == 0) return;
+        View item = holder.b_3;
+        scrollTo(item.getLeft() - (getWidth() - item.getWidth()) / 2, 0);
+        scrollTarget = -1;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        scrollToCentre();
+    }
+}

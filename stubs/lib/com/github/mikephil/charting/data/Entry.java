@@ -1,0 +1,20 @@
+// Stand-in for the chart library's Entry: one value (y) at a position (x).
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    public float x;
+    public float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

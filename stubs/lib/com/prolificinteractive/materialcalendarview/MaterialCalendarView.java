@@ -1,0 +1,247 @@
+// Stand-in for the month calendar view (MaterialCalendarView): a month grid drawn with Canvas, with min/max, the selected date, paging that tells the month-changed listener, and decorators whose spans mark the days they accept.
+package com.prolificinteractive.materialcalendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.style.LineBackgroundSpan;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+
+import i.i.a.b;
+import i.i.a.i_2;
+import i.i.a.j_2;
+import i.i.a.p_2;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class MaterialCalendarView extends View {
+
+    /** The calendar's settings (state()); a() gives a builder to change them. */
+    public class State {
+        public b d;
+        public b e;
+
+        /** edit() */
+        public g_2 a() {
+            g_2 builder = new g_2();
+            builder.d = d;
+            builder.e = e;
+            return builder;
+        }
+    }
+
+    /** StateBuilder: d minimum date, e maximum date, a() commit. */
+    public class g_2 {
+        public b d;
+        public b e;
+
+        public void a() {
+            C.d = d;
+            C.e = e;
+            setCurrentDate(shown.atDay(1));
+        }
+    }
+
+    /** The shown month's day cells with their decorations (decorators r, j() applies them). */
+    public class Month {
+        public List<i_2> r = new ArrayList<>();
+        public final Map<b, j_2> marks = new HashMap<>();
+
+        /** invalidateDecorators() */
+        public void j() {
+            marks.clear();
+            for (int day = 1; day <= shown.lengthOfMonth(); day++) {
+                b calendarDay = day(shown.atDay(day));
+                j_2 facade = new j_2();
+                for (i_2 decorator : r) {
+                    if (decorator.b(calendarDay)) decorator.a(facade);
+                }
+                if (facade.a) marks.put(calendarDay, facade);
+            }
+            invalidate();
+        }
+    }
+
+    public final State C = new State();
+    public final ArrayList<i_2> l = new ArrayList<>();
+    public final Month g = new Month();
+    public p_2 listener;
+    public YearMonth shown = YearMonth.now();
+    public b selected;
+
+    final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public MaterialCalendarView(Context context) {
+        this(context, null);
+    }
+
+    public MaterialCalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        g.r = l;
+        paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    static CalendarDay day(LocalDate date) {
+        return CalendarDay.from(new org.threeten.bp.LocalDate(date));
+    }
+
+    /** addDecorator */
+    public void a(i_2 decorator) {
+        l.add(decorator);
+        g.r = l;
+        g.j();
+    }
+
+    public void setOnMonthChangedListener(p_2 l) {
+        listener = l;
+    }
+
+    public void setSelectedDate(p.b.a.e_2 date) {
+        setSelectedDate(date == null ? null : b.a(date));
+    }
+
+    public void setSelectedDate(b date) {
+        selected = date;
+        invalidate();
+    }
+
+    public b getSelectedDate() {
+        return selected;
+    }
+
+    /** The first day of the shown month. */
+    public b getCurrentDate() {
+        return day(shown.atDay(1));
+    }
+
+    /** Shows the month of the date (kept within min and max); a new month tells the listener. */
+    public void setCurrentDate(b date) {
+        setCurrentDate(date.t());
+    }
+
+    void setCurrentDate(LocalDate date) {
+        if (C.d != null && date.isBefore(C.d.t())) date = C.d.t();
+        if (C.e != null && date.isAfter(C.e.t())) date = C.e.t();
+        YearMonth month = YearMonth.from(date);
+        if (month.equals(shown)) return;
+        shown = month;
+        g.j();
+        if (listener != null) listener.a(this, getCurrentDate());
+    }
+
+    public boolean canGoForward() {
+        return C.e == null || shown.isBefore(YearMonth.from(C.e.t()));
+    }
+
+    public boolean canGoBack() {
+        return C.d == null || shown.isAfter(YearMonth.from(C.d.t()));
+    }
+
+    public void goToNext() {
+        if (canGoForward()) setCurrentDate(shown.plusMonths(1).atDay(1));
+    }
+
+    public void goToPrevious() {
+        if (canGoBack()) setCurrentDate(shown.minusMonths(1).atDay(1));
+    }
+
+    float dp(float v) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int w = MeasureSpec.getSize(widthSpec);
+        if (MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED) w = (int) dp(320);
+        // a title row, a weekday row and six weeks of square-ish cells
+        int h = (int) Math.min(w / 7f * 8, dp(48) * 8);
+        setMeasuredDimension(w, resolveSize(h, heightSpec));
+    }
+
+    /** The date under a grid cell: week row 0..5, column 0..6 (Sunday first), or null outside the month. */
+    public LocalDate cellDate(int row, int col) {
+        int offset = shown.atDay(1).getDayOfWeek().getValue() % 7;
+        int day = row * 7 + col - offset + 1;
+        return day >= 1 && day <= shown.lengthOfMonth() ? shown.atDay(day) : null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) return true;
+        if (event.getAction() != MotionEvent.ACTION_UP) return super.onTouchEvent(event);
+        float cw = getWidth() / 7f, ch = getHeight() / 8f;
+        int row = (int) (event.getY() / ch), col = (int) (event.getX() / cw);
+        if (row == 0) {
+            if (col == 0) goToPrevious();
+            else if (col == 6) goToNext();
+        } else if (row >= 2 && col < 7) {
+            LocalDate date = cellDate(row - 2, col);
+            if (date != null && (C.d == null || !date.isBefore(C.d.t())) && (C.e == null || !date.isAfter(C.e.t()))) {
+                setSelectedDate(day(date));
+            }
+        }
+        performClick();
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float cw = getWidth() / 7f, ch = getHeight() / 8f;
+        paint.setTextSize(Math.min(ch, cw) * 0.4f);
+        paint.setColor(Color.BLACK);
+        float base = ch / 2 - (paint.descent() + paint.ascent()) / 2;
+        canvas.drawText(shown.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + shown.getYear(),
+                getWidth() / 2f, base, paint);
+        paint.setColor(canGoBack() ? Color.BLACK : Color.LTGRAY);
+        canvas.drawText("<", cw / 2, base, paint);
+        paint.setColor(canGoForward() ? Color.BLACK : Color.LTGRAY);
+        canvas.drawText(">", getWidth() - cw / 2, base, paint);
+        paint.setColor(Color.GRAY);
+        for (int col = 0; col < 7; col++) {
+            String name = DayOfWeek.of(col == 0 ? 7 : col).getDisplayName(TextStyle.SHORT, Locale.getDefault());
+            canvas.drawText(name, cw * col + cw / 2, ch + base, paint);
+        }
+        for (int row = 0; row < 6; row++) {
+            for (int col = 0; col < 7; col++) {
+                LocalDate date = cellDate(row, col);
+                if (date == null) continue;
+                CalendarDay calendarDay = day(date);
+                float x = cw * col + cw / 2, top = ch * (row + 2);
+                if (calendarDay.equals(selected)) {
+                    paint.setColor(Color.rgb(0x33, 0x66, 0xcc));
+                    canvas.drawCircle(x, top + ch / 2, Math.min(cw, ch) * 0.42f, paint);
+                }
+                paint.setColor(calendarDay.equals(selected) ? Color.WHITE : Color.BLACK);
+                String text = String.valueOf(date.getDayOfMonth());
+                canvas.drawText(text, x, top + base, paint);
+                j_2 facade = g.marks.get(calendarDay);
+                if (facade == null) continue;
+                float half = paint.measureText(text) / 2;
+                for (j_2.a span : facade.d) {
+                    if (span.b instanceof LineBackgroundSpan) {
+                        ((LineBackgroundSpan) span.b).drawBackground(canvas, paint, (int) (x - half), (int) (x + half),
+                                (int) (top + base + paint.ascent()), (int) (top + base),
+                                (int) (top + base + paint.descent()), text, 0, text.length(), 0);
+                    }
+                }
+            }
+        }
+    }
+}
