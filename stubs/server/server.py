@@ -127,6 +127,8 @@ def login(f, user):
 
 
 def forgot(f, user):
+    if not (f.get('email') or '').strip():
+        return reply(False, 'Please enter your e-mail address.')  # a refusal without error lines
     u = user_by_name(f.get('email'))
     if u is None:
         return fail('No account was found for this e-mail address.')
