@@ -28,12 +28,12 @@ public class ScheduleViewModel extends a {
         repository = ScheduleRepository.instance;
     }
 
-    public LiveData<ApiScheduleResponse> getSchedule(String cookie, int studentId){
+    public LiveData<ApiScheduleResponse> getSchedule(String cookie, int sectionId){
         new o_2<>();
         try {
-            // The session id goes in as a JSESSIONID cookie value, twice. studentId passes through
+            // The session id goes in as a JSESSIONID cookie value, twice. sectionId passes through
             // unchanged.
-            repository.api.getSectionSchedule("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, studentId)
+            repository.api.getSectionSchedule("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, sectionId)
                     .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
                     .b(new ScheduleCallback(repository, this));
         } catch (Exception e) {

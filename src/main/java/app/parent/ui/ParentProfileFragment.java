@@ -1,6 +1,7 @@
 package app.parent.ui;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,17 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiProfileResponse;
 import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Student;
 import com.school.mobile.progressbar.NumberProgressBar;
+
+import e.a.a.a.a;
 
 import app.event.ProgressBarListener;
 import app.viewmodel.LoginViewModel;
@@ -37,6 +36,7 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
 
     public LoginViewModel studentViewModel;
     public ProfileViewModel profileViewModel;
+    public SharedPreferences prefs;
     public LoggedInUser loggedInUser;
 
     public TextView nameView, sectionView, attendanceView, examMarksView, rankView, feeView;
@@ -51,11 +51,11 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Profile");
-        studentViewModel = new ViewModelProvider(getActivity()).get(LoginViewModel.class);
-        profileViewModel = new ViewModelProvider(getActivity()).get(ProfileViewModel.class);
-        String userDetails = getContext().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE).getString("loggedInUser", "");
-        loggedInUser = new Gson().fromJson(userDetails, LoggedInUser.class);
+        ((f.b.k.j_2) h()).r().p("Profile");
+        studentViewModel = a.i0(h()).a(LoginViewModel.class);
+        profileViewModel = a.i0(h()).a(ProfileViewModel.class);
+        prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
+        loggedInUser = new i.g.c.j_2().b(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         nameView = view.findViewById(R.id.profileStudentName);
         sectionView = view.findViewById(R.id.profileSection);
@@ -66,18 +66,18 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
         rankBar = view.findViewById(R.id.rankBar);
         rankBar.progressListener = this;
 
-        studentViewModel.student.observe(getViewLifecycleOwner(), new Observer<Student>() {
+        studentViewModel.student.d(x(), new f.p.p_2<Student>() {
             @Override
-            public void onChanged(Student student) {
+            public void a(Student student) {
                 Log.e("ProfileFragment", "The student is changed|" + student.getStudentId());
                 nameView.setText(student.getFirstName() + " " + student.getLastName());
                 sectionView.setText(student.getSectionName());
                 profileViewModel.getProfile(loggedInUser.getToken(), student.getStudentId());
             }
         });
-        profileViewModel.profile.observe(getViewLifecycleOwner(), new Observer<ApiProfileResponse>() {
+        profileViewModel.profile.d(x(), new f.p.p_2<ApiProfileResponse>() {
             @Override
-            public void onChanged(ApiProfileResponse response) {
+            public void a(ApiProfileResponse response) {
                 if (response == null || !response.getSuccess()) {
                     return;
                 }
@@ -91,12 +91,16 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
                 }
                 feeView.setText(fee.toString().trim());
 
-                int rank = response.getRank().get("rank");
-                int total = response.getRank().get("total");
-                rankView.setText("Rank " + rank + " of " + total);
-                rankBar.setMax(total);
+                rankView.setText("");
                 rankBar.setProgress(0);
-                new Handler(Looper.getMainLooper()).post(new ProgressTask(rank));
+                // a child with no rank yet (no results) keeps an empty bar
+                if (response.getRank() != null) {
+                    int rank = response.getRank().get("rank");
+                    int total = response.getRank().get("total");
+                    rankView.setText("Rank " + rank + " of " + total);
+                    rankBar.setMax(total);
+                    new Handler(Looper.getMainLooper()).post(new ProgressTask(rank));
+                }
             }
         });
     }
@@ -126,7 +130,7 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
 
         @Override
         public void run() {
-            this$0.getActivity().runOnUiThread(new ProgressAnimator(this, this$0.rankBar.getMax() - rank));
+            this$0.h().runOnUiThread(new ProgressAnimator(this, this$0.rankBar.getMax() - rank));
         }
     }
 }

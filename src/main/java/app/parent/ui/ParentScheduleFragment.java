@@ -1,6 +1,7 @@
 package app.parent.ui;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,17 +10,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiScheduleResponse;
 import com.school.mobile.api.Event;
 import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Student;
+
+import e.a.a.a.a;
 
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.ScheduleViewModel;
@@ -39,6 +38,7 @@ public class ParentScheduleFragment extends Fragment {
 
     public LoginViewModel studentViewModel;
     public ScheduleViewModel scheduleViewModel;
+    public SharedPreferences prefs;
     public LoggedInUser loggedInUser;
 
     public TextView sectionView;
@@ -53,25 +53,25 @@ public class ParentScheduleFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Schedule");
-        studentViewModel = new ViewModelProvider(getActivity()).get(LoginViewModel.class);
-        scheduleViewModel = new ViewModelProvider(getActivity()).get(ScheduleViewModel.class);
-        String userDetails = getContext().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE).getString("loggedInUser", "");
-        loggedInUser = new Gson().fromJson(userDetails, LoggedInUser.class);
+        ((f.b.k.j_2) h()).r().p("Schedule");
+        studentViewModel = a.i0(h()).a(LoginViewModel.class);
+        scheduleViewModel = a.i0(h()).a(ScheduleViewModel.class);
+        prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
+        loggedInUser = new i.g.c.j_2().b(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         sectionView = view.findViewById(R.id.scheduleSection);
         eventsLayout = view.findViewById(R.id.scheduleEvents);
 
-        studentViewModel.student.observe(getViewLifecycleOwner(), new Observer<Student>() {
+        studentViewModel.student.d(x(), new f.p.p_2<Student>() {
             @Override
-            public void onChanged(Student student) {
+            public void a(Student student) {
                 Log.e("ScheduleFragment", "The student is changed|" + student.getStudentId());
                 scheduleViewModel.getSchedule(loggedInUser.getToken(), student.getStudentId());
             }
         });
-        scheduleViewModel.schedule.observe(getViewLifecycleOwner(), new Observer<ApiScheduleResponse>() {
+        scheduleViewModel.schedule.d(x(), new f.p.p_2<ApiScheduleResponse>() {
             @Override
-            public void onChanged(ApiScheduleResponse response) {
+            public void a(ApiScheduleResponse response) {
                 if (response == null || !response.getSuccess()) {
                     return;
                 }
@@ -86,7 +86,7 @@ public class ParentScheduleFragment extends Fragment {
                 SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
                 eventsLayout.removeAllViews();
                 for (Event event : events) {
-                    View row = LayoutInflater.from(getContext()).inflate(R.layout.adapter_schedule_event, eventsLayout, false);
+                    View row = LayoutInflater.from(l()).inflate(R.layout.adapter_schedule_event, eventsLayout, false);
                     ((TextView) row.findViewById(R.id.scheduleEventTitle)).setText(event.getTitle());
                     ((TextView) row.findViewById(R.id.scheduleEventTime)).setText(
                             df.format(event.getEventStartDate()) + " - " + df.format(event.getEventEndDate()));
