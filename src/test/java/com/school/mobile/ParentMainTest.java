@@ -19,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 7, 8, 9, 14, 16, 18, 19: the parent's main screen, its drawer and home cards, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentMainTest {
-    static {
-        // a spinner re-selecting its own position does not fire again, as on a device
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     // the screens in the order of the home cards and of the drawer items after Home
     static final int[] NAV = {R.id.nav_attendance, R.id.nav_diary, R.id.nav_fee, R.id.nav_profile, R.id.nav_exams,
             R.id.nav_schedule, R.id.nav_announcements, R.id.nav_gallery, R.id.nav_contact};
