@@ -1,4 +1,4 @@
-// Stand-in for the month calendar view (MaterialCalendarView): a month grid drawn with Canvas, with min/max, the selected date, paging that tells the month-changed listener, and decorators whose spans mark the days they accept.
+// Stand-in for the month calendar view (MaterialCalendarView): a month grid drawn with Canvas (title, weekday and day labels through its default formatters, app.schedule.format), with min/max, the selected date, paging that tells the month-changed listener, and decorators whose spans mark the days they accept.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -11,19 +11,21 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.schedule.format.DayOfMonthFormat;
+import app.schedule.format.DayOfMonthFormatter;
+import app.schedule.format.MonthYearFormat;
+import app.schedule.format.WeekdayFormat;
+
 import i.i.a.b;
 import i.i.a.i_2;
 import i.i.a.j_2;
 import i.i.a.p_2;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class MaterialCalendarView extends View {
@@ -157,6 +159,21 @@ public class MaterialCalendarView extends View {
         if (canGoBack()) setCurrentDate(shown.minusMonths(1).atDay(1));
     }
 
+    /** The title: the shown month through the month-year formatter. */
+    public CharSequence title() {
+        return MonthYearFormat.MONTH_YEAR.format(new app.schedule.CalendarDay(day(shown.atDay(1)).b));
+    }
+
+    /** The weekday label of a column (Sunday first) through the short weekday formatter. */
+    public CharSequence weekday(int col) {
+        return WeekdayFormat.SHORT_WEEKDAY.format(p.b.a.b.values()[(col + 6) % 7]);
+    }
+
+    /** A day's number through the day formatter. */
+    public String dayText(LocalDate date) {
+        return ((DayOfMonthFormatter) DayOfMonthFormat.DAY_OF_MONTH).formatDay(new app.schedule.CalendarDay(day(date).b));
+    }
+
     float dp(float v) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
     }
@@ -207,16 +224,14 @@ public class MaterialCalendarView extends View {
         paint.setTextSize(Math.min(ch, cw) * 0.4f);
         paint.setColor(Color.BLACK);
         float base = ch / 2 - (paint.descent() + paint.ascent()) / 2;
-        canvas.drawText(shown.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + shown.getYear(),
-                getWidth() / 2f, base, paint);
+        canvas.drawText(title().toString(), getWidth() / 2f, base, paint);
         paint.setColor(canGoBack() ? Color.BLACK : Color.LTGRAY);
         canvas.drawText("<", cw / 2, base, paint);
         paint.setColor(canGoForward() ? Color.BLACK : Color.LTGRAY);
         canvas.drawText(">", getWidth() - cw / 2, base, paint);
         paint.setColor(Color.GRAY);
         for (int col = 0; col < 7; col++) {
-            String name = DayOfWeek.of(col == 0 ? 7 : col).getDisplayName(TextStyle.SHORT, Locale.getDefault());
-            canvas.drawText(name, cw * col + cw / 2, ch + base, paint);
+            canvas.drawText(weekday(col).toString(), cw * col + cw / 2, ch + base, paint);
         }
         for (int row = 0; row < 6; row++) {
             for (int col = 0; col < 7; col++) {
@@ -229,7 +244,7 @@ public class MaterialCalendarView extends View {
                     canvas.drawCircle(x, top + ch / 2, Math.min(cw, ch) * 0.42f, paint);
                 }
                 paint.setColor(calendarDay.equals(selected) ? Color.WHITE : Color.BLACK);
-                String text = String.valueOf(date.getDayOfMonth());
+                String text = dayText(date);
                 canvas.drawText(text, x, top + base, paint);
                 j_2 facade = g.marks.get(calendarDay);
                 if (facade == null) continue;

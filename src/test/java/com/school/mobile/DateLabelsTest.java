@@ -1,0 +1,70 @@
+package com.school.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Locale;
+
+import app.schedule.CalendarDay;
+import app.schedule.format.DayNamesArray;
+import app.schedule.format.MonthLabelFormatter;
+import app.schedule.format.MonthYearFormat;
+import app.schedule.format.WeekdayFormat;
+import app.schedule.span.CircleBackgroundSpan;
+
+/** Job 21 rules: the date label formatters and the dot span. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DateLabelsTest {
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    static CalendarDay day(int year, int month, int day) {
+        return new CalendarDay(p.b.a.e_2.V(year, p.b.a.h_2.values()[month - 1], day));
+    }
+
+    @Test
+    public void formatterRules() {
+        assertEquals("March 2024", MonthYearFormat.MONTH_YEAR.format(day(2024, 3, 5)).toString());
+        CharSequence[] labels = {"Ja", "Fe", "Mr", "Ap", "My", "Jn", "Jl", "Au", "Se", "Oc", "No", "De", "extra"};
+        assertEquals("De 2023", new MonthLabelFormatter(labels).format(day(2023, 12, 31)).toString());
+        assertThrows(IllegalArgumentException.class, () -> new MonthLabelFormatter(new CharSequence[11]));
+        assertEquals("7", new DayNamesArray(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7"}).format(p.b.a.b.SUNDAY));
+        assertThrows(IllegalArgumentException.class, () -> new DayNamesArray(new CharSequence[6]));
+        // the short weekday follows the default locale of the moment
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            assertEquals("lun.", WeekdayFormat.SHORT_WEEKDAY.format(p.b.a.b.MONDAY).toString());
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void circleSpanDrawsDotBelowLine() {
+        Bitmap bitmap = Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLUE);
+        new CircleBackgroundSpan(3, Color.RED).drawBackground(new Canvas(bitmap), paint, 0, 41, 0, 8, 10, "1", 0, 1, 0);
+        assertEquals(Color.RED, bitmap.getPixel(20, 13));
+        assertEquals(0, bitmap.getPixel(20, 9));
+        assertEquals(Color.BLUE, paint.getColor());
+        // colour 0 keeps the paint's colour
+        new CircleBackgroundSpan(3, 0).drawBackground(new Canvas(bitmap), paint, 0, 41, 20, 28, 30, "1", 0, 1, 0);
+        assertEquals(Color.BLUE, bitmap.getPixel(20, 33));
+    }
+}
