@@ -197,7 +197,7 @@ public class RecyclerView extends ViewGroup {
         return findViewHolderForAdapterPosition(position);
     }
 
-    /** Makes a holder for each item (keeping one of the same type at the same place) and binds it. */
+    /** Makes a holder for each item in turn (keeping one of the same type at the same place) and binds it. */
     @SuppressWarnings("unchecked")
     void fill() {
         List<d0> old = new ArrayList<>(holders);
@@ -214,9 +214,8 @@ public class RecyclerView extends ViewGroup {
             holder.position = position;
             holders.add(holder);
             addView(holder.b_3);
-        }
-        for (int position = 0; position < count; position++) {
-            adapter.d(holders.get(position), position);
+            // bound as soon as it is made, before the next one is made
+            adapter.d(holder, position);
         }
         requestLayout();
     }

@@ -96,7 +96,7 @@ public class AnnouncementsFragment extends Fragment {
             @Override
             public void a(MaterialCalendarView widget, i.i.a.b date) {
                 selectedDay = date;
-                int month = date.b.c + 1;
+                int month = date.b.c;
                 // Only a change in this value sends a request. Repeated callbacks for the same
                 // month fetch nothing, and neither does paging back to the month the student
                 // observer already loaded.

@@ -41,7 +41,7 @@ import java.util.Map;
 
 public class WebviewActivity extends AppCompatActivity {
 
-    private static final String START_URL = "https://campusly.example/blankwelcome.htm";
+    private static final String START_URL = System.getProperty("school.server.url", "http://localhost:8089") + "/blankwelcome.htm";
 
     public WebviewActivity activity;
     public WebView webView;
@@ -90,6 +90,9 @@ public class WebviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_webview);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         webView = findViewById(R.id.webview2);
+        popupContainer = findViewById(R.id.popupContainer);
+        windowLayout = findViewById(R.id.windowLayout);
+        titleView = findViewById(R.id.titleView);
         webView.clearCache(true);
         getApplicationContext().deleteDatabase("webview.db");
         getApplicationContext().deleteDatabase("webviewCache.db");
