@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.school.mobile.activity.MainActivity;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 15: a term's exams fill the spinner, an exam's results draw cards, download opens the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
-    @BeforeClass
-    public static void realSpinners() {
-        // a spinner tells its listener of a new selection on layout, as on a device (the screen
-        // re-selects the picked position inside its listener)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
         TestServer.stop();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import com.school.mobile.activity.LoginActivity;
 import com.school.mobile.activity.SplashActivity;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 1: SplashActivity shows its layout and opens LoginActivity, whose form shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
     @Test
-    public void splashOpensLogin() {
+    public void splashOpensLogin() throws Exception {
+        TestServer.start(App.data());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
