@@ -3,8 +3,6 @@ package com.school.mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -17,7 +15,6 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -28,7 +25,6 @@ import app.parent.ui.ParentAttendanceFragment;
 
 /** Job 10: the attendance screen charts and marks the shown month of the child; paging fetches another. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttendanceTest {
     @AfterClass
     public static void stopServer() {
@@ -106,14 +102,15 @@ public class AttendanceTest {
         assertEquals("Sun|Sat|1", calendar.weekday(0) + "|" + calendar.weekday(6) + "|" + calendar.dayText(first));
 
         // Day 1 is present: its cell column shows the present colour below the number.
-        Bitmap bitmap = Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888);
-        calendar.draw(new Canvas(bitmap));
+        DateLabelsTest.Circles canvas = new DateLabelsTest.Circles();
+        calendar.draw(canvas);
         int col = first.getDayOfWeek().getValue() % 7;
         float cw = calendar.getWidth() / 7f, ch = calendar.getHeight() / 8f;
         int found = 0;
-        for (int py = (int) (2 * ch); py < 3 * ch + 9; py++) {
-            if (bitmap.getPixel((int) (cw * col + cw / 2), py) == calendar.getContext().getColor(R.color.colorChartPresent)) found++;
+        for (float[] dot : canvas.drawn) {
+            if ((int) (dot[0] / cw) == col && dot[1] > 2 * ch && dot[1] < 3 * ch + 9
+                    && (int) dot[2] == calendar.getContext().getColor(R.color.colorChartPresent)) found++;
         }
-        assertTrue(found > 4);
+        assertEquals(1, found);
     }
 }

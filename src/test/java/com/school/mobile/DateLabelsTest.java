@@ -1,9 +1,9 @@
 package com.school.mobile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -12,8 +12,9 @@ import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import app.schedule.CalendarDay;
@@ -25,8 +26,17 @@ import app.schedule.span.CircleBackgroundSpan;
 
 /** Job 21 rules: the date label formatters and the dot span. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DateLabelsTest {
+    /** Keeps each circle drawn on it: centre x, centre y and colour. */
+    static class Circles extends Canvas {
+        final List<float[]> drawn = new ArrayList<>();
+
+        @Override
+        public void drawCircle(float x, float y, float radius, Paint paint) {
+            drawn.add(new float[]{x, y, paint.getColor()});
+        }
+    }
+
     @AfterClass
     public static void stopServer() {
         TestServer.stop();
@@ -56,15 +66,14 @@ public class DateLabelsTest {
 
     @Test
     public void circleSpanDrawsDotBelowLine() {
-        Bitmap bitmap = Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888);
+        Circles canvas = new Circles();
         Paint paint = new Paint();
         paint.setColor(Color.BLUE);
-        new CircleBackgroundSpan(3, Color.RED).drawBackground(new Canvas(bitmap), paint, 0, 41, 0, 8, 10, "1", 0, 1, 0);
-        assertEquals(Color.RED, bitmap.getPixel(20, 13));
-        assertEquals(0, bitmap.getPixel(20, 9));
+        new CircleBackgroundSpan(3, Color.RED).drawBackground(canvas, paint, 0, 41, 0, 8, 10, "1", 0, 1, 0);
+        assertArrayEquals(new float[]{20, 13, Color.RED}, canvas.drawn.get(0), 0);
         assertEquals(Color.BLUE, paint.getColor());
         // colour 0 keeps the paint's colour
-        new CircleBackgroundSpan(3, 0).drawBackground(new Canvas(bitmap), paint, 0, 41, 20, 28, 30, "1", 0, 1, 0);
-        assertEquals(Color.BLUE, bitmap.getPixel(20, 33));
+        new CircleBackgroundSpan(3, 0).drawBackground(canvas, paint, 0, 41, 20, 28, 30, "1", 0, 1, 0);
+        assertArrayEquals(new float[]{20, 33, Color.BLUE}, canvas.drawn.get(1), 0);
     }
 }
