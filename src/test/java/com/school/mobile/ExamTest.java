@@ -30,6 +30,9 @@ public class ExamTest {
         MainActivity main = App.start(MainActivity.class, "mother@test.example", "motherpass");
         cards[0] = FeeTest.open(main, R.id.nav_exams, R.id.resultCardRecyclerViewCards);
         TestServer.await(() -> cards[0].getChildCount() == 3);
+        // the screen asks for the first term twice (student and term spinner); let both answers land
+        long settled = System.currentTimeMillis() + 500;
+        TestServer.await(() -> System.currentTimeMillis() > settled);
         return main;
     }
 
