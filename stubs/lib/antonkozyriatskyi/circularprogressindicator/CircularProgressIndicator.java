@@ -60,10 +60,6 @@ public class CircularProgressIndicator extends View {
         return currentProgress;
     }
 
-    public String getProgressText() {
-        return progressText;
-    }
-
     void updateText() {
         progressText = textAdapter.a(currentProgress);
         invalidate();

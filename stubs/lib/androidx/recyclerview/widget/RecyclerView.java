@@ -14,7 +14,6 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
@@ -322,13 +321,6 @@ public class RecyclerView extends ViewGroup {
         if (holder != null) {
             scrollTo(holder.b_3.getLeft() - getPaddingLeft(), holder.b_3.getTop() - getPaddingTop());
         }
-    }
-
-    /** Scrolls to the item, telling the listeners it settles and then rests. */
-    public void smoothScrollToPosition(int position) {
-        setScrollState(SCROLL_STATE_SETTLING);
-        scrollToPosition(position);
-        setScrollState(SCROLL_STATE_IDLE);
     }
 
     private void setScrollState(int state) {

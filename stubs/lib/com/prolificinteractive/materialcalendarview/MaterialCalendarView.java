@@ -119,10 +119,6 @@ public class MaterialCalendarView extends View {
         invalidate();
     }
 
-    public b getSelectedDate() {
-        return selected;
-    }
-
     /** The first day of the shown month. */
     public b getCurrentDate() {
         return day(shown.atDay(1));
