@@ -2,6 +2,7 @@
 package f.b.m.a;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -17,7 +18,9 @@ public class d extends Drawable {
     public d(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         size = Math.round(24 * density);
-        paint.setColor(0xFFFFFFFF);
+        TypedArray control = context.obtainStyledAttributes(new int[]{android.R.attr.colorControlNormal});
+        paint.setColor(control.getColor(0, 0xFF000000));
+        control.recycle();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2 * density);
     }
