@@ -21,18 +21,24 @@
 # Dates are "yyyy-MM-dd" or "yyyy-MM-dd HH:mm:ss"; replies carry "yyyy-MM-dd HH:mm:ss", the first
 # format the app's DateDeserializer tries (the date fields below and the date keys of the maps).
 # monthYear in requests is "MM-yyyy" (also "M-yyyy", "MM/yyyy", "yyyy-MM").
+# Files: a GET for the school's logoUrl, a student's photoUrl or resources/upload/parentportal/<name> and
+# resources/upload/resultsheet/<name> answers that file from the folder "files" beside the data file
+# (for sample.json: stubs/server/files/resources/logo.png, ...); a missing file is a 404. No session needed.
 # Sessions live in memory: login answers a new token, later calls send it as the JSESSIONID cookie
 # or header; a call without a known session gets HTTP 401. Every reply is JSON (ApiResponse shape).
 import json
+import mimetypes
+import os
 import re
 import secrets
 import sys
 import threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs
+from urllib.parse import parse_qs, unquote
 
 LOCK = threading.Lock()
 DATA = {}
+FILES = ''  # the "files" folder beside the data file
 SESSIONS = {}  # token -> userId
 
 DATES = {'noticeDate', 'invoiceMonth', 'dueDate', 'issueDate', 'fromDate', 'toDate', 'withFineDate',
@@ -265,6 +271,15 @@ STUDENT = {'/m/getattendance.htm': attendance, '/m/getdiary.htm': diary, '/m/get
            '/m/getinvoices.htm': invoices, '/m/getprofile.htm': profile, '/m/getsecschedule.htm': schedule}
 
 
+def file_path(path):
+    """The file a GET path names: the logo, a photo or an upload; else None."""
+    rel = unquote(path).lstrip('/')
+    named = {DATA.get('school', {}).get('logoUrl')} | {s.get('photoUrl') for s in DATA.get('students', [])}
+    if rel in named or re.fullmatch(r'resources/upload/(parentportal|resultsheet)/[^/]+', rel):
+        return os.path.join(FILES, rel)
+    return None
+
+
 def session_user(headers):
     """The user whose session the JSESSIONID header or cookie names (with or without "JSESSIONID=")."""
     for value in (headers.get('JSESSIONID'), headers.get('Cookie')):
@@ -278,17 +293,22 @@ def session_user(headers):
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'
 
-    def send(self, status, body):
-        raw = json.dumps(stamp(body)).encode()
+    def send(self, status, body, content_type='application/json;charset=UTF-8'):
+        raw = body if isinstance(body, bytes) else json.dumps(stamp(body)).encode()
         self.send_response(status)
-        self.send_header('Content-Type', 'application/json;charset=UTF-8')
+        self.send_header('Content-Type', content_type)
         self.send_header('Content-Length', str(len(raw)))
         self.end_headers()
         self.wfile.write(raw)
 
     def do_GET(self):
-        if self.path.split('?')[0] == '/test':
+        path = self.path.split('?')[0]
+        if path == '/test':
             return self.send(200, reply())
+        name = file_path(path)
+        if name and os.path.isfile(name):
+            with open(name, 'rb') as fh:
+                return self.send(200, fh.read(), mimetypes.guess_type(name)[0] or 'application/octet-stream')
         self.send(404, fail('Not found.'))
 
     def do_POST(self):
@@ -314,9 +334,10 @@ class Handler(BaseHTTPRequestHandler):
 
 
 def main():
-    global DATA
+    global DATA, FILES
     with open(sys.argv[1], encoding='utf-8') as fh:
         DATA = json.load(fh)
+    FILES = os.path.join(os.path.dirname(os.path.abspath(sys.argv[1])), 'files')
     server = ThreadingHTTPServer(('localhost', int(sys.argv[2])), Handler)
     server.daemon_threads = True
     print('school server stand-in listening on http://localhost:%d' % server.server_address[1], flush=True)

@@ -363,7 +363,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     // Slot 1 opens the first RF file, appending its name to the fixed upload path.
                     for (NoticeFile noticeFile : item.files) {
                         if (noticeFile.getFileType().equalsIgnoreCase("RF")) {
-                            intent.setData(Uri.parse("https://portal.example/resources/upload/parentportal/" + noticeFile.getFileName()));
+                            intent.setData(Uri.parse(z.serverUrl() + "/resources/upload/parentportal/" + noticeFile.getFileName()));
                             break;
                         }
 
@@ -386,7 +386,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         if (!noticeFile.getFileType().equalsIgnoreCase("RF"))
                             continue;
                         if(index == 2) {
-                            intent.setData(Uri.parse("https://portal.example/resources/upload/parentportal/" + noticeFile.getFileName()));
+                            intent.setData(Uri.parse(z.serverUrl() + "/resources/upload/parentportal/" + noticeFile.getFileName()));
                             break;
                         }
                         index++;
@@ -409,7 +409,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         if (!noticeFile.getFileType().equalsIgnoreCase("RF"))
                             continue;
                         if(index == 3) {
-                            intent.setData(Uri.parse("https://portal.example/resources/upload/parentportal/" + noticeFile.getFileName()));
+                            intent.setData(Uri.parse(z.serverUrl() + "/resources/upload/parentportal/" + noticeFile.getFileName()));
                             break;
                         }
                         index++;

@@ -12,6 +12,7 @@ import com.school.mobile.api.Student;
 
 import f.p.a;
 import f.p.o_2;
+import i.g.a.d.x.z;
 
 import app.repository.LoginCallback;
 import app.repository.LoginRepository;
@@ -53,14 +54,14 @@ public class LoginViewModel extends a {
     public void handleLoginResult(Object response){
         if(response instanceof LoggedInUser){
             LoggedInUser loggedInUser = (LoggedInUser) response;
-            // Image paths get the portal prefix only on success. An unsuccessful user is still
-            // posted to loginResult unchanged.
+            // Image paths get the school server's address as prefix only on success. An unsuccessful
+            // user is still posted to loginResult unchanged.
             if(loggedInUser.getSuccess()){
-                loggedInUser.setLogoUrl("https://portal.example/" + loggedInUser.getLogoUrl());
+                loggedInUser.setLogoUrl(z.serverUrl() + "/" + loggedInUser.getLogoUrl());
                 // Each child photo path gets the same prefix, so getChildrenList must not be null
                 // on success.
                 for(Student s: loggedInUser.getChildrenList()) {
-                    s.setPhotoUrl("https://portal.example/" + s.getPhotoUrl());
+                    s.setPhotoUrl(z.serverUrl() + "/" + s.getPhotoUrl());
                 }
             }
             loginResult.h(loggedInUser);

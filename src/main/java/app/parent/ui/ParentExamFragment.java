@@ -302,11 +302,11 @@ public class ParentExamFragment extends Fragment implements DiaryAdapter2.DiaryC
     }
 
     /**
-     * The file name is appended to a fixed result-sheet path on the portal host and handed to
+     * The file name is appended to a fixed result-sheet path on the school server and handed to
      * whichever app views that link.
      */
     private  void openResultSheet(ApiExamResultResponse apiExamResultResponse) {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example"+"/resources/upload/resultsheet/"+apiExamResultResponse.getFileName()));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(z.serverUrl()+"/resources/upload/resultsheet/"+apiExamResultResponse.getFileName()));
         getContext().startActivity(browserIntent);
     }
 

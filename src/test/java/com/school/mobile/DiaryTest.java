@@ -84,7 +84,7 @@ public class DiaryTest {
         entry.findViewById(R.id.imgDocument1).performClick();
         Intent doc = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, doc.getAction());
-        assertEquals(true, doc.getData().toString().endsWith("/urdu.pdf"));
+        assertEquals("http://localhost:" + TestServer.port + "/resources/upload/parentportal/urdu.pdf", doc.getDataString());
 
         View video = list.findViewHolderForAdapterPosition(3).b_3;
         assertEquals(View.VISIBLE, video.findViewById(R.id.imagePlayIcon1).getVisibility());

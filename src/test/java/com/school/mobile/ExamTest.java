@@ -51,7 +51,7 @@ public class ExamTest {
         TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent sheet = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sheet.getAction());
-        assertEquals("/resources/upload/resultsheet/sheet-501-71.pdf", sheet.getData().getPath());
+        assertEquals("http://localhost:" + TestServer.port + "/resources/upload/resultsheet/sheet-501-71.pdf", sheet.getDataString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,6 +49,14 @@ public class ParentMainTest {
         assertTrue(TITLES[i], VIEWS[i] == 0 || main.findViewById(VIEWS[i]) != null);
     }
 
+    /** The view shows the test data's logo (60 x 40) from the server stand-in: not the error image, a placeholder or nothing. */
+    static void assertLogo(MainActivity main, int id) throws Exception {
+        ImageView view = main.findViewById(id);
+        TestServer.await(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 60);
+        assertEquals(40, ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight());
+    }
+
     static void card(MainActivity main, int i) throws Exception {
         ((ViewGroup) main.findViewById(R.id.recyclerViewCards)).getChildAt(i).performClick();
         TestServer.await(() -> true);
@@ -59,7 +68,7 @@ public class ParentMainTest {
         assertEquals("Home", main.toolbar.getTitle().toString());
         assertEquals("Hillview School", text(main, R.id.nav_header_school_name));
         assertEquals("Nadia Rahman", text(main, R.id.nav_header_parent_name));
-        assertNotNull(((ImageView) main.findViewById(R.id.nav_header_imageView)).getDrawable());
+        assertLogo(main, R.id.nav_header_imageView);
         assertEquals(2, main.childrenSpinner.getCount());
         assertEquals("Sami Rahman", text(main, R.id.spinner_adapter_child_name));
         assertEquals(501, main.viewModel.student.getValue().getStudentId());
@@ -91,7 +100,7 @@ public class ParentMainTest {
         MainActivity main = mother();
         assertEquals("Hillview School", text(main, R.id.school_name));
         assertEquals("0300 1234567", text(main, R.id.school_phone));
-        assertNotNull(main.findViewById(R.id.school_image));
+        assertLogo(main, R.id.school_image);
         ViewGroup cards = main.findViewById(R.id.recyclerViewCards);
         assertEquals(9, cards.getChildCount());
         assertEquals("Contact", ((TextView) cards.getChildAt(8).findViewById(R.id.cardAdapterTextView)).getText());
@@ -147,7 +156,7 @@ public class ParentMainTest {
     public void contactShowsTheSchool() throws Exception {
         MainActivity main = mother();
         card(main, 8);
-        assertNotNull(main.findViewById(R.id.imgSchoolLogo));
+        assertLogo(main, R.id.imgSchoolLogo);
         assertEquals("Hillview School", text(main, R.id.comm_school_name));
         assertEquals("5 Hill Street, Lahore", text(main, R.id.comm_school_address));
         assertEquals("0300 1234567", text(main, R.id.comm_school_phone));

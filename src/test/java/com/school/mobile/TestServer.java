@@ -18,7 +18,8 @@ public final class TestServer {
     public static int port;
 
     public static void start(String dataJson) throws Exception {
-        File data = File.createTempFile("school", ".json");
+        // beside the test resources' "files" folder, which the server serves the logo and photos from
+        File data = File.createTempFile("school", ".json", new File(TestServer.class.getResource("/school.json").toURI()).getParentFile());
         data.deleteOnExit();
         Files.write(data.toPath(), dataJson.getBytes(StandardCharsets.UTF_8));
         startFile(data.getPath());

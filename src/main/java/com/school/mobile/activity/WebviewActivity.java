@@ -34,6 +34,7 @@ import com.school.mobile.api.LoggedInUser;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import i.g.a.d.x.z;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -41,7 +42,7 @@ import java.util.Map;
 
 public class WebviewActivity extends AppCompatActivity {
 
-    private static final String START_URL = System.getProperty("school.server.url", "http://localhost:8089") + "/blankwelcome.htm";
+    private static final String START_URL = z.serverUrl() + "/blankwelcome.htm";
 
     public WebviewActivity activity;
     public WebView webView;

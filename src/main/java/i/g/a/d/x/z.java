@@ -31,7 +31,7 @@ public class z {
      * DateDeserializer.
      */
     public static RestApi y() {
-        String baseUrl = System.getProperty("school.server.url", "http://localhost:8089");
+        String baseUrl = serverUrl();
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new DateDeserializer())
                 .enableComplexMapKeySerialization()
@@ -46,6 +46,11 @@ public class z {
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .build()
                 .create(RestApi.class);
+    }
+
+    // The school server's address, from the school.server.url property; its files have paths under it.
+    public static String serverUrl() {
+        return System.getProperty("school.server.url", "http://localhost:8089");
     }
 
     // The month and year the server filters by, e.g. "03-2026".
