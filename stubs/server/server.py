@@ -12,7 +12,7 @@
 #     attendance: {"yyyy-MM-dd": P present | A absent | S leave | V holiday | L late},
 #     diary:    [{noticeId, noticeDate, title, notice, description, noticeListType, noticeFiles:
 #                [{noticeFileId, fileType (RF document | VF video), fileName, mediaUrl, thumbnailUrl}]}],
-#     exams:    [{examId, termId, classId, description, resultSheet (file name),
+#     exams:    [{examId, termId, classId (listed for that term and class), description, resultSheet (file name),
 #                 results: [{subjectDescription, totalMarks, marks, resultGrade}]}],
 #     invoices: [Invoice fields: invoiceId, invoiceMonth, dueDate, netTotal, balance, prevBalance,
 #                 invoiceDetails: [{description, total}]],
@@ -224,8 +224,8 @@ def find_exam(f, s):
 
 
 def exam_list(f, user, s):
-    term = num(f, 'termId')
-    exams = [exam_view(e, False) for e in s.get('exams', []) if e.get('termId') == term]
+    term, cls = num(f, 'termId'), num(f, 'classId')
+    exams = [exam_view(e, False) for e in s.get('exams', []) if e.get('termId') == term and e.get('classId') == cls]
     return reply(termId=term, examList=exams)
 
 

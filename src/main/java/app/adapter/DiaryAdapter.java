@@ -38,7 +38,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     /**
      * Position of the expanded entry, or -1 when none has been expanded. Static, so it is shared
-     * by every DiaryAdapter instance.
+     * by every DiaryAdapter instance; each new adapter resets it.
      */
     public static int selectedPosition = -1;
     public static String currentMediaUrl;
@@ -55,7 +55,18 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     public DiaryAdapter(List<AgendaItem> items) {
         this.items = items;
+        // a new list starts with no entry expanded
+        selectedPosition = -1;
     }
+    /**
+     * Whether bind gives the file a slot of its kind: RF needs a file name and VF a media url, each
+     * longer than four characters.
+     */
+    public static boolean isSlotFile(NoticeFile noticeFile, String type) {
+        String name = type.equals("RF") ? noticeFile.getFileName() : noticeFile.getMediaUrl();
+        return type.equalsIgnoreCase(noticeFile.getFileType()) && name != null && name.trim().length() > 4;
+    }
+
     /**
      * Starts a MediaDownloadTask for the url, taking its context from the given view.
      */
@@ -95,6 +106,11 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 // no slot.
                 int videoIndex = 0;
                 int documentIndex = 0;
+                // a recycled row shows none of its earlier entry's slots or detail
+                for (View slot : new View[]{holderCasted.documentIcon1, holderCasted.documentIcon2, holderCasted.documentIcon3, holderCasted.videoThumbnail1, holderCasted.videoThumbnail2,
+                        holderCasted.videoThumbnail3, holderCasted.playIcon1, holderCasted.playIcon2, holderCasted.playIcon3, holderCasted.b_3.findViewById(R.id.detailView)}) {
+                    slot.setVisibility(View.GONE);
+                }
                 if(diaryItem.files != null && diaryItem.files.size() > 0) {
                     for (NoticeFile noticeFile : diaryItem.files) {
                         if (noticeFile.getFileType() != null) {
@@ -162,8 +178,9 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                         }
                     }
                 }
-                // The arrow is reset to the down drawable on every bind.
+                // The arrow is reset to the down drawable, unturned, on every bind.
                 holderCasted.toggleArrow.setImageResource(R.drawable.ic_down_arrow);
+                holderCasted.toggleArrow.setRotation(0);
                 holderCasted.titleView.setText(diaryItem.title);
                 // detail is parsed as HTML, so any markup in it becomes formatting, not literal
                 // text.
@@ -269,9 +286,8 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                                 previousHolder.b_3.setActivated(false);
                                 View view = previousHolder.b_3.findViewById(R.id.detailView);
                                 view.setVisibility(View.GONE);
-                                // The arrow changed here belongs to the entry being expanded, not
-                                // to the previous one.
-                                toggleArrow.setImageResource(R.drawable.ic_up_arrow);
+                                // the previous entry's arrow turns back down
+                                ViewRotator.rotate(((DiaryItemHolder) previousHolder).toggleArrow, false);
                             }
 
                         }
@@ -291,12 +307,13 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     boolean isNetworkAvailable = z.H(v.getContext());
                     if (!isNetworkAvailable) {
                         AlertHelper.showAlert(v.getContext(), "Alert", "No internet available");
+                        return;
                     }
-                             // Slot 1 plays the first VF file in list order.
+                             // Slot 1 plays the first VF file that bind counted.
                              int position = f();
                             DiaryItem item = (DiaryItem) items.get(position);
                             for (NoticeFile noticeFile : item.files) {
-                                if (noticeFile.getFileType().equalsIgnoreCase("VF")) {
+                                if (isSlotFile(noticeFile, "VF")) {
                                     playMedia(noticeFile.getMediaUrl(),v);
                                     break;
                                 }
@@ -310,6 +327,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     boolean isNetworkAvailable = z.H(v.getContext());
                     if (!isNetworkAvailable) {
                         AlertHelper.showAlert(v.getContext(), "Alert", "No internet available");
+                        return;
                     }
                     int position = f();
                     DiaryItem item = (DiaryItem) items.get(position);
@@ -317,7 +335,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     // VF, VF] play the file at list index 2.
                     int index=1;
                     for (NoticeFile noticeFile : item.files) {
-                        if (!noticeFile.getFileType().equalsIgnoreCase("VF"))
+                        if (!isSlotFile(noticeFile, "VF"))
                             continue;
                         if(index == 2)
                         {
@@ -334,6 +352,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     boolean isNetworkAvailable = z.H(v.getContext());
                     if (!isNetworkAvailable) {
                         AlertHelper.showAlert(v.getContext(), "Alert", "No internet available");
+                        return;
                     }
                     int position = f();
                     DiaryItem item = (DiaryItem) items.get(position);
@@ -341,7 +360,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     // RF, VF, VF] play the file at list index 3.
                     int index=1;
                     for (NoticeFile noticeFile : item.files) {
-                        if (!noticeFile.getFileType().equalsIgnoreCase("VF"))
+                        if (!isSlotFile(noticeFile, "VF"))
                             continue;
                         if(index == 3)
                         {
@@ -360,9 +379,10 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     DiaryItem item = (DiaryItem) items.get(position);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    // Slot 1 opens the first RF file, appending its name to the fixed upload path.
+                    // Slot 1 opens the first RF file that bind counted, appending its name to the
+                    // fixed upload path.
                     for (NoticeFile noticeFile : item.files) {
-                        if (noticeFile.getFileType().equalsIgnoreCase("RF")) {
+                        if (isSlotFile(noticeFile, "RF")) {
                             intent.setData(Uri.parse(z.serverUrl() + "/resources/upload/parentportal/" + noticeFile.getFileName()));
                             break;
                         }
@@ -383,7 +403,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     // VF, RF] open list index 2.
                     int index=1;
                     for (NoticeFile noticeFile : item.files) {
-                        if (!noticeFile.getFileType().equalsIgnoreCase("RF"))
+                        if (!isSlotFile(noticeFile, "RF"))
                             continue;
                         if(index == 2) {
                             intent.setData(Uri.parse(z.serverUrl() + "/resources/upload/parentportal/" + noticeFile.getFileName()));
@@ -406,7 +426,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     // RF, VF, RF] open list index 3.
                     int index=1;
                     for (NoticeFile noticeFile : item.files) {
-                        if (!noticeFile.getFileType().equalsIgnoreCase("RF"))
+                        if (!isSlotFile(noticeFile, "RF"))
                             continue;
                         if(index == 3) {
                             intent.setData(Uri.parse(z.serverUrl() + "/resources/upload/parentportal/" + noticeFile.getFileName()));

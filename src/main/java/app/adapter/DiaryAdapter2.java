@@ -30,9 +30,9 @@ import java.util.List;
 public class DiaryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * This list is static and shared across instances. Each constructor call replaces it.
+     * Each adapter keeps the list it was given.
      */
-    public static List<AgendaItem> diaryItems;
+    public List<AgendaItem> diaryItems;
 
     public DiaryCallback callback;
 

@@ -85,6 +85,9 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.FeeViewHolder> {
     public void onBindViewHolder(FeeViewHolder holder, int position) {
 
         Invoice invoice = invoices.get(position);
+        // this card's rows: a rebound card drops the rows of its earlier bind
+        feeTitleLayout = (LinearLayout) holder.itemView.findViewById(R.id.feeTitleLinearLayout);
+        feeTitleLayout.removeAllViews();
 
         Date invoiceMonth = invoice.getInvoiceMonth();
         // Month names are always English, whatever the device locale. A null month leaves the

@@ -26,10 +26,9 @@ import java.util.List;
 public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * This list is static, so every instance shares it and the latest constructor call replaces it
-     * for all of them.
+     * Each adapter keeps the list it was given.
      */
-    public static List<AgendaItem> notifications;
+    public List<AgendaItem> notifications;
 
     public OnNotificationClickListener clickListener;
 

@@ -3,10 +3,15 @@ package app.model;
 import java.io.Serializable;
 
 public class NoticeStudent extends BaseRecord implements Serializable {
+    public int noticeStudentId;
+    public int studentId;
+
+    public int getStudentId() {
+        return studentId;
+    }
 
     @Override
     public String toString() {
-        // Both ids print as the literal 0. Only the two timestamps vary between records.
-        return "noticeStudentId|0|studentId|0|createdTime|" + getCreatedTime() + "|modifiedTime|" + getModifiedTime();
+        return "noticeStudentId|" + noticeStudentId + "|studentId|" + studentId + "|createdTime|" + getCreatedTime() + "|modifiedTime|" + getModifiedTime();
     }
 }

@@ -10,6 +10,8 @@ import l.a.j.b;
 
 import app.viewmodel.ChangePasswordViewModel;
 
+import java.util.Collections;
+
 /**
  * Delivers the change-password response. The repository argument is accepted but not stored.
  */
@@ -39,11 +41,16 @@ public class ChangePasswordCallback implements f_2 {
 
 
     /**
-     * Errors are ignored, so a failed call updates neither holder.
+     * A failed call reaches both holders as an unsuccessful response, so the screen shows it.
      */
     @Override
     public void c(Throwable e) {
-
+        Log.e("ChangePasswordRepository", "error" + e.getMessage());
+        ApiResponse response = new ApiResponse();
+        response.setMessage("Something has gone wrong. Please try later.");
+        response.setErrorList(Collections.singletonList(response.getMessage()));
+        dataSource.changePasswordResponse.h(response);
+        liveData.h(response);
     }
 
     @Override

@@ -39,11 +39,15 @@ public class ForgotPasswordCallback implements f_2 {
 
 
     /**
-     * Errors are ignored, so a failed call updates neither holder.
+     * A failed call reaches both holders as an unsuccessful response, so the screen shows it.
      */
     @Override
     public void c(Throwable e) {
-
+        Log.e("ForgotPasswordRepository", "error" + e.getMessage());
+        ApiResponse response = new ApiResponse();
+        response.setMessage("Something has gone wrong. Please try later.");
+        dataSource.forgotPasswordResponse.h(response);
+        liveData.h(response);
     }
 
     @Override

@@ -10,4 +10,8 @@ public class b {
     public b() {
         this.a = ZonedDateTime.now();
     }
+
+    public b(ZonedDateTime a) {
+        this.a = a;
+    }
 }

@@ -210,9 +210,9 @@ public class AnnouncementsFragment extends Fragment {
 
                         hasScrolled = true;
 
-                        // The item is read from the adapter's static list. Type 0 items are cast
+                        // The item is read from the adapter's list. Type 0 items are cast
                         // to DateHeaderItem, so every header must be that class.
-                        AgendaItem item = NotificationAdapter.notifications.get(firstVisibleItem);
+                        AgendaItem item = adapter.notifications.get(firstVisibleItem);
 
                         if(item.getType() == 1){
                             Log.e("AnnouncementsFragment", "event item|" + firstVisibleItem + "||");

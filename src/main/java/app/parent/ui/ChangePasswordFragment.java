@@ -72,7 +72,7 @@ public class ChangePasswordFragment extends Fragment {
             }
 
         });
-        viewModel.changePasswordResponse.d(this, new p_2<ApiResponse>(){
+        viewModel.changePasswordResponse.d(x(), new p_2<ApiResponse>(){
 
             @Override
             public void a(ApiResponse response) {
@@ -97,14 +97,14 @@ public class ChangePasswordFragment extends Fragment {
             }
 
         });
-        viewModel.changePasswordResult.d(this, new p_2<ChangePasswordState>() {
+        viewModel.changePasswordResult.d(x(), new p_2<ChangePasswordState>() {
             @Override
             public void a(ChangePasswordState loginFormState) {
                 if(loginFormState== null){return;}
                 changeButton.setEnabled(loginFormState.enabled);
                 if (loginFormState.errorResId!= null) {
                     password1.setError(w(loginFormState.errorResId));
-                    password1.setError(w(loginFormState.errorResId));
+                    password2.setError(w(loginFormState.errorResId));
                 }
             }
         });

@@ -70,8 +70,8 @@ public class ForgotPasswordFragment extends Fragment {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("userName", userName.getText().toString());
                 editor.apply();
-                // Only this button path sets email; the Done action below leaves it as it was.
-                // handleForgotResponse writes this value back on success.
+                // handleForgotResponse writes this value back on success; the Done action below
+                // sets it too.
                 viewModel.email= userName.getText().toString();
                 viewModel.forgotPassword(userName.getText().toString());
             }
@@ -135,6 +135,7 @@ public class ForgotPasswordFragment extends Fragment {
             public boolean onEditorAction(TextView v, int actionId,
                                           KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    viewModel.email = userName.getText().toString();
                     viewModel.forgotPassword(userName.getText().toString());
                 }
                 // Returning false leaves the editor's own handling of the action in place.

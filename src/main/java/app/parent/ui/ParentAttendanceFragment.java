@@ -93,7 +93,8 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
         pieChart = view.findViewById(R.id.attendance_pie_chart);
         pieChart.setOnChartValueSelectedListener(this);
 
-        // populate empty data for pie chart
+        // populate empty data for pie chart, replacing the slices of an earlier view
+        entries.clear();
         entries.add(new PieEntry(0, "Academic Days"));
         entries.add(new PieEntry(0, "Present"));
         entries.add(new PieEntry(0, "Absent"));

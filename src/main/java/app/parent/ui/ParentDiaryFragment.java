@@ -45,7 +45,7 @@ import java.util.Map;
 
 /**
  * A horizontal date strip over a list of notices grouped under date headers. The fragment
- * registers itself as the strip's listener during setup.
+ * registers itself as the strip's listener during setup: a day of another month loads that month.
  */
 public class ParentDiaryFragment extends Fragment implements a {
 
@@ -274,6 +274,18 @@ public class ParentDiaryFragment extends Fragment implements a {
 
         });
 
+    }
+
+    /**
+     * onDateSelected: a day in a month other than the one shown fetches that month's notices.
+     */
+    @Override
+    public void a(p.a.a.b date) {
+        if (date.a.getMonthValue() != selectedMonth) {
+            selectedMonth = date.a.getMonthValue();
+            selectedDate = Date.from(date.a.toInstant());
+            diaryViewModel.getDiary(user.getToken(), studentId, z.x(selectedDate));
+        }
     }
 
 }

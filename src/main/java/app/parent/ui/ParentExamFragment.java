@@ -171,8 +171,9 @@ public class ParentExamFragment extends Fragment implements DiaryAdapter2.DiaryC
                 // another term stay on screen.
                 clearResultRows();
                 Term t = termAdapter.terms.get(position);
-                // The reply reaches the exams observer below, which refills the exam spinner.
-                examViewModel.getExams(loggedInUser.getToken(), studentId, classId,t.id);
+                // The reply reaches the exams observer below, which refills the exam spinner. The
+                // class is the selected student's: classId is zeroed when an exam is picked.
+                examViewModel.getExams(loggedInUser.getToken(), studentId, studentViewModel.student.getValue().getClassId(),t.id);
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapter){
@@ -242,9 +243,10 @@ public class ParentExamFragment extends Fragment implements DiaryAdapter2.DiaryC
                 }
 
                 // A file name longer than four characters marks the reply as a result sheet. It is
-                // opened instead of being drawn as cards.
+                // opened instead of being drawn as cards, once: a later view does not reopen it.
                 if(apiExamResultResponse.getFileName() != null && apiExamResultResponse.getFileName().length() > 4){
                     openResultSheet(apiExamResultResponse);
+                    examViewModel.examResults.h(null);
                             return ;
                 }
                 new ArrayList<>();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jhonnyx2012.horizontalpicker.HorizontalPickerRecyclerView;
 import com.school.mobile.activity.MainActivity;
 import com.school.mobile.activity.PlayerActivity;
 
@@ -99,6 +100,17 @@ public class DiaryTest {
         video.findViewById(R.id.imgToggleArrow).performClick();
         assertEquals(View.GONE, detail.getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.detailView).getVisibility());
+
+        // the video row rebound to the entry with a document shows no video slot
+        list.getAdapter().d(list.findViewHolderForAdapterPosition(3), 1);
+        assertEquals(View.GONE, video.findViewById(R.id.imagePlayIcon1).getVisibility());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.imgDocument1).getVisibility());
+
+        // a day of last month on the strip loads that month's notices
+        HorizontalPickerRecyclerView strip = screen.datePicker.f;
+        strip.findViewHolderForAdapterPosition(strip.e.days.indexOf(today.minusMonths(1).withDayOfMonth(20))).b_3.performClick();
+        TestServer.await(() -> list.getAdapter().a() == 2);
+        assertEquals("Old diary", text(list.findViewHolderForAdapterPosition(1).b_3, R.id.txtTitle));
 
         // The second child has no notices: a fresh empty list replaces the rows.
         main.childrenSpinner.setSelection(1);

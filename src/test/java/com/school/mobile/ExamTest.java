@@ -18,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
+import app.adapter.DiaryAdapter2;
+
 /** Job 15: a term's exams fill the spinner, an exam's results draw cards, download opens the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
@@ -46,12 +50,23 @@ public class ExamTest {
         // two subjects side by side, the total across the row
         assertEquals(cards[0].getChildAt(0).getTop(), cards[0].getChildAt(1).getTop());
         assertTrue(cards[0].getChildAt(2).getWidth() > cards[0].getChildAt(0).getWidth() * 3 / 2);
+        // another results list made elsewhere leaves these cards as they are
+        new DiaryAdapter2(new ArrayList<>());
+        cards[0].getAdapter().notifyDataSetChanged();
+        assertEquals(3, cards[0].getChildCount());
 
         main.findViewById(R.id.examResultDownload).performClick();
         TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent sheet = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sheet.getAction());
         assertEquals("http://localhost:" + TestServer.port + "/resources/upload/resultsheet/sheet-501-71.pdf", sheet.getDataString());
+
+        // an exam with no subject rows, then another term: its exams are still the child's class's
+        Spinner exams = main.findViewById(R.id.examSpinnerExam);
+        exams.setSelection(1);
+        TestServer.await(() -> cards[0].getChildCount() == 0);
+        ((Spinner) main.findViewById(R.id.termSpinnerExam)).setSelection(2);
+        TestServer.await(() -> "Third term|".equals(FeeTest.texts(exams)));
     }
 
     @Test

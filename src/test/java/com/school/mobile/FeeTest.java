@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.Locale;
+
+import app.adapter.FeeAdapter;
 
 /** Job 13: the fee screen shows the newest invoice in its header and one card per invoice; alerts otherwise. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,12 @@ public class FeeTest {
         assertEquals(month + "|Tuition|5000.00|Arrears|1000.00|Total|6000.00|Paid|0.00|Balance|6000.00|", texts(cards.getChildAt(0)));
         assertEquals(YearMonth.now().minusMonths(1).format(monthYear) + "|Tuition|4500.00|Books|500.00|Total|5000.00|Paid|5000.00|Balance|0.00|",
                 texts(cards.getChildAt(1)));
+        // the cards rebound to changed data (the order reversed) each show just their own invoice's rows
+        String first = texts(cards.getChildAt(0)), second = texts(cards.getChildAt(1));
+        Collections.reverse(((FeeAdapter) cards.getAdapter()).invoices);
+        cards.getAdapter().notifyDataSetChanged();
+        assertEquals(second, texts(cards.getChildAt(0)));
+        assertEquals(first, texts(cards.getChildAt(1)));
     }
 
     @Test

@@ -66,6 +66,12 @@ public class PasswordTest {
         TestServer.await(() -> error.getText().toString().startsWith("An error"));
         assertEquals("An error has occurred. Please contact your school.", error.getText().toString());
         assertEquals(LoginActivity.class.getName(), submit(login, R.id.btnGoBack).getComponent().getClassName());
+        // the request fails (no server): the fixed text shows too
+        TestServer.stop();
+        error.setText("");
+        login.findViewById(R.id.btnForgotPassword).performClick();
+        TestServer.await(() -> error.length() > 0);
+        assertEquals("An error has occurred. Please contact your school.", error.getText().toString());
     }
 
     @Test

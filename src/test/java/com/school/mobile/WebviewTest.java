@@ -1,6 +1,7 @@
 package com.school.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,11 @@ public class WebviewTest {
         String token = portal.getSharedPreferences("loggedInUser", 0).getString("loggedInUser", "").replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
         assertEquals(System.getProperty("school.server.url") + "/blankwelcome.htm", web.getLastLoadedUrl());
         assertEquals("JSESSIONID=" + token, web.getLastAdditionalHttpHeaders().get("Cookie"));
+        assertFalse(portal.getSharedPreferences("loggedInUser", 0).contains("pass"));
+
+        // a page of another host is given no sign-in, whatever its name
+        web.getWebViewClient().onPageFinished(portal.webView, "http://elsewhere.example/blank.htm");
+        assertEquals(System.getProperty("school.server.url") + "/blankwelcome.htm", web.getLastLoadedUrl());
 
         // the blank page has loaded: it signs in through init()
         web.getWebViewClient().onPageFinished(portal.webView, web.getLastLoadedUrl());

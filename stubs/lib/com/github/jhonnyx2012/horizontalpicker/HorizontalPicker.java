@@ -14,6 +14,7 @@ import android.widget.TextView;
 import i.f.a.a.g_2;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
@@ -71,6 +72,6 @@ public class HorizontalPicker extends LinearLayout implements i.f.a.a.b {
     public void a(LocalDate date) {
         selected = date;
         if (c != null) c.setText(date.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())));
-        if (e != null) e.a(date);
+        if (e != null) e.a(new p.a.a.b(date.atStartOfDay(ZoneId.systemDefault())));
     }
 }

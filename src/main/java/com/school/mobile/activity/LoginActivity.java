@@ -40,6 +40,8 @@ import app.viewmodel.LoginViewModel;
 public class LoginActivity extends j_2 {
 
     public LoginViewModel viewModel;
+    /** The password typed for this login, held in memory only and handed to the portal. */
+    public String pass;
 
     /**
      * Observer of the login result; keeps the activity and the preferences editor that the
@@ -78,6 +80,7 @@ public class LoginActivity extends j_2 {
                 view.startActivity(i);
             } else {
                 Intent i = new Intent(view, WebviewActivity.class);
+                i.putExtra("pass", view.pass);
                 view.startActivity(i);
             }
 
@@ -220,7 +223,8 @@ public class LoginActivity extends j_2 {
                 loadingProgressBar.setVisibility(View.VISIBLE);
                 messageTxt.setText("");
                 editor.putString("userName", usernameEditText.getText().toString());
-                editor.putString("pass", passwordEditText.getText().toString());
+                pass = passwordEditText.getText().toString();
+                editor.remove("pass");
                 editor.commit();
                 viewModel.login(usernameEditText.getText().toString(),
                         passwordEditText.getText().toString());

@@ -186,11 +186,11 @@ public class WebviewActivity extends AppCompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (url.indexOf("blank") != -1) {
+                if (isStartHost(url) && url.indexOf("blank") != -1) {
                     activity.setTitle("");
-                    // The blank start page signs in through the page's init() script
+                    // The portal's blank start page signs in through the page's init() script
                     String userName = prefs.getString("userName", "").replace("\\", "\\\\").replace("'", "\\'");
-                    String pass = prefs.getString("pass", "").replace("\\", "\\\\").replace("'", "\\'");
+                    String pass = getIntent().getStringExtra("pass") == null ? "" : getIntent().getStringExtra("pass").replace("\\", "\\\\").replace("'", "\\'");
                     String query = "javascript:init('" + userName + "," + pass + "')";
                     webView.loadUrl(query);
                 } else {

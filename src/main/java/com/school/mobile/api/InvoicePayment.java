@@ -39,8 +39,7 @@ public class InvoicePayment extends BaseModel implements Serializable {
 	public int classId;
 
 	/**
-	 * The field is an Integer, but getStudentId returns int. Reading it while the field is null
-	 * throws NullPointerException, and toString calls getStudentId, so it throws too.
+	 * The field is an Integer, but getStudentId returns int: a payment with no student gives 0.
 	 */
 	public Integer studentId;
 
@@ -153,7 +152,7 @@ public class InvoicePayment extends BaseModel implements Serializable {
 	}
 
 	public final int getStudentId() {
-		return studentId;
+		return studentId == null ? 0 : studentId;
 	}
 
 	public final void setStudentId(int studentId) {

@@ -202,9 +202,8 @@ public class Notice implements Serializable {
 
 	/**
 	 * Returns this notice when it applies, otherwise null. A "School" list type in any case always
-	 * matches, and a null list type throws. Any other type needs a non-null student list, a
-	 * non-empty noticeStudents set, and a student whose id is 0 while selectedStudent is null or
-	 * also has id 0.
+	 * matches, and a null list type throws. Any other type needs a non-null student list and a
+	 * notice student who is one of the students and, unless selectedStudent is null, that student.
 	 */
 	public Notice getStudentNotice(List<Student> students, Student selectedStudent) {
 		if ( getNoticeListType().equalsIgnoreCase("School"))
@@ -219,7 +218,7 @@ public class Notice implements Serializable {
 				if ( noticeStudent == null ) {
 					throw new NullPointerException();
 				}
-				if ( students.get(i).getStudentId()==0 && (selectedStudent==null || selectedStudent.getStudentId()==0) ) {
+				if ( students.get(i).getStudentId()==noticeStudent.getStudentId() && (selectedStudent==null || selectedStudent.getStudentId()==noticeStudent.getStudentId()) ) {
 					return this;
 				}
 			}
