@@ -59,8 +59,9 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         selectedPosition = -1;
     }
     /**
-     * Whether bind gives the file a slot of its kind: RF needs a file name and VF a media url, each
-     * longer than four characters.
+     * Whether the file takes a slot of its kind, in bind and in the slot clicks alike: RF needs a
+     * file name and VF a media url, each longer than four characters ("a.pd" is skipped, "a.pdf"
+     * counts).
      */
     public static boolean isSlotFile(NoticeFile noticeFile, String type) {
         String name = type.equals("RF") ? noticeFile.getFileName() : noticeFile.getMediaUrl();
@@ -113,68 +114,58 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 }
                 if(diaryItem.files != null && diaryItem.files.size() > 0) {
                     for (NoticeFile noticeFile : diaryItem.files) {
-                        if (noticeFile.getFileType() != null) {
-                            if (noticeFile.getFileType().equalsIgnoreCase("RF")) {
-                                if(noticeFile.getFileName() == null) continue;
-                                // Names of four characters or fewer are skipped and take no slot.
-                                // For example, "a.pd" is skipped and "a.pdf" counts.
-                                if(noticeFile.getFileName().trim().length() <= 4) continue;
-                                documentIndex =documentIndex+1;
-                                if(documentIndex == 1) {
-                                    Log.e("Diary Adapter", "and index is|" + documentIndex);
-                                    holderCasted.documentIcon1.setImageResource(R.drawable.ic_img_attachment);
-                                    holderCasted.documentIcon1.setVisibility(View.VISIBLE);
-                                }
-                                else if(documentIndex == 2)
-                                {
-                                    Log.e("Diary Adapter", "and index is|" + documentIndex);
-                                    holderCasted.documentIcon2.setImageResource(R.drawable.ic_img_attachment);
-                                    holderCasted.documentIcon2.setVisibility(View.VISIBLE);
-                                } else if(documentIndex == 3)
-                                {
-                                    Log.e("Diary Adapter", "and index is|" + documentIndex);
-                                    holderCasted.documentIcon3.setImageResource(R.drawable.ic_img_attachment);
-                                    holderCasted.documentIcon3.setVisibility(View.VISIBLE);
-                                }
-
+                        if (isSlotFile(noticeFile, "RF")) {
+                            documentIndex =documentIndex+1;
+                            if(documentIndex == 1) {
+                                Log.e("Diary Adapter", "and index is|" + documentIndex);
+                                holderCasted.documentIcon1.setImageResource(R.drawable.ic_img_attachment);
+                                holderCasted.documentIcon1.setVisibility(View.VISIBLE);
                             }
-                            else if (noticeFile.getFileType().equalsIgnoreCase("VF")) {
-                                if (noticeFile.getMediaUrl() == null) continue;
-                                // Media urls of four characters or fewer are skipped and take no
-                                // video slot.
-                                if (noticeFile.getMediaUrl().trim().length() <= 4) continue;
-                                videoIndex = videoIndex +1;
-                                if(videoIndex == 1) {
-                                    holderCasted.videoThumbnail1.setImageResource(R.drawable.exo_icon_play);
-                                    // The thumbnail url is passed on only when it is longer than
-                                    // four characters. Otherwise the exo_icon_play drawable set
-                                    // above remains.
-                                    if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                        ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail1);
-                                    }
-                                    holderCasted.videoThumbnail1.setVisibility(View.VISIBLE);
-                                    holderCasted.playIcon1.setVisibility(View.VISIBLE);
-                                }
-                                else if(videoIndex==2)
-                                {
-                                    holderCasted.videoThumbnail2.setImageResource(R.drawable.exo_icon_play);
-                                    if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                        ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail2);
-                                    }
-                                    holderCasted.videoThumbnail2.setVisibility(View.VISIBLE);
-                                    holderCasted.playIcon2.setVisibility(View.VISIBLE);
-                                }
-                                else if(videoIndex == 3)
-                                {
-                                    holderCasted.videoThumbnail3.setImageResource(R.drawable.exo_icon_play);
-                                    if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                        ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail3);
-                                    }
-                                    holderCasted.videoThumbnail3.setVisibility(View.VISIBLE);
-                                    holderCasted.playIcon3.setVisibility(View.VISIBLE);
-                                }
-
+                            else if(documentIndex == 2)
+                            {
+                                Log.e("Diary Adapter", "and index is|" + documentIndex);
+                                holderCasted.documentIcon2.setImageResource(R.drawable.ic_img_attachment);
+                                holderCasted.documentIcon2.setVisibility(View.VISIBLE);
+                            } else if(documentIndex == 3)
+                            {
+                                Log.e("Diary Adapter", "and index is|" + documentIndex);
+                                holderCasted.documentIcon3.setImageResource(R.drawable.ic_img_attachment);
+                                holderCasted.documentIcon3.setVisibility(View.VISIBLE);
                             }
+
+                        }
+                        else if (isSlotFile(noticeFile, "VF")) {
+                            videoIndex = videoIndex +1;
+                            if(videoIndex == 1) {
+                                holderCasted.videoThumbnail1.setImageResource(R.drawable.exo_icon_play);
+                                // The thumbnail url is passed on only when it is longer than
+                                // four characters. Otherwise the exo_icon_play drawable set
+                                // above remains.
+                                if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
+                                    ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail1);
+                                }
+                                holderCasted.videoThumbnail1.setVisibility(View.VISIBLE);
+                                holderCasted.playIcon1.setVisibility(View.VISIBLE);
+                            }
+                            else if(videoIndex==2)
+                            {
+                                holderCasted.videoThumbnail2.setImageResource(R.drawable.exo_icon_play);
+                                if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
+                                    ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail2);
+                                }
+                                holderCasted.videoThumbnail2.setVisibility(View.VISIBLE);
+                                holderCasted.playIcon2.setVisibility(View.VISIBLE);
+                            }
+                            else if(videoIndex == 3)
+                            {
+                                holderCasted.videoThumbnail3.setImageResource(R.drawable.exo_icon_play);
+                                if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
+                                    ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail3);
+                                }
+                                holderCasted.videoThumbnail3.setVisibility(View.VISIBLE);
+                                holderCasted.playIcon3.setVisibility(View.VISIBLE);
+                            }
+
                         }
                     }
                 }

@@ -45,7 +45,6 @@ public class ForgotPasswordCallback implements f_2 {
     public void c(Throwable e) {
         Log.e("ForgotPasswordRepository", "error" + e.getMessage());
         ApiResponse response = new ApiResponse();
-        response.setMessage("Something has gone wrong. Please try later.");
         dataSource.forgotPasswordResponse.h(response);
         liveData.h(response);
     }

@@ -190,7 +190,8 @@ public class WebviewActivity extends AppCompatActivity {
                     activity.setTitle("");
                     // The portal's blank start page signs in through the page's init() script
                     String userName = prefs.getString("userName", "").replace("\\", "\\\\").replace("'", "\\'");
-                    String pass = getIntent().getStringExtra("pass") == null ? "" : getIntent().getStringExtra("pass").replace("\\", "\\\\").replace("'", "\\'");
+                    String typed = getIntent().getStringExtra("pass");
+                    String pass = (typed == null ? "" : typed).replace("\\", "\\\\").replace("'", "\\'");
                     String query = "javascript:init('" + userName + "," + pass + "')";
                     webView.loadUrl(query);
                 } else {
