@@ -2,6 +2,7 @@ package app.login;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.school.mobile.activity.LoginActivity;
 import com.school.mobile.api.LoggedInUser;
 
@@ -9,7 +10,6 @@ import f.p.o_2;
 
 import i.g.a.c.j.c;
 import i.g.a.c.j.g_2;
-import i.g.c.j_2;
 
 import app.repository.LoginFcmCallback;
 import app.repository.LoginRepository;
@@ -55,7 +55,7 @@ public class FcmTokenSaveCallback implements c<i.g.b.l.a> {
             loggedInUser.setFcmtoken(fcmtoken);
             // The user, now carrying the token, is turned into a string and stored under the
             // loggedInUser key.
-            String uniqueInput = new j_2().f(loggedInUser);
+            String uniqueInput = new Gson().toJson(loggedInUser);
             loginListener.editor.putString("loggedInUser", uniqueInput);
             loginListener.editor.commit();
         }

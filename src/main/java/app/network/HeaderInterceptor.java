@@ -1,26 +1,27 @@
 package app.network;
 
-import n.f0;
-import n.j0;
-import n.o0.h.f_2;
-import n.z;
+import java.io.IOException;
 
-public final class HeaderInterceptor implements z {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class HeaderInterceptor implements Interceptor {
     @Override
-    public j0 a(z.a chain) {
-        f0 original = ((f_2) chain).e;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
 
-        f0.a requestBuilder = new f0.a(original);
+        Request.Builder requestBuilder = original.newBuilder();
         // These three name/value pairs are fixed strings, so every request through this
         // interceptor gets the same values whatever the original carried.
-        requestBuilder.b("User-Agent", "android-mobile-sclapp786");
-        requestBuilder.b("Accept", "application/json");
-        requestBuilder.b("Content-Type", "application/json");
-        requestBuilder.c(original.b, original.d);
+        requestBuilder.header("User-Agent", "android-mobile-sclapp786");
+        requestBuilder.header("Accept", "application/json");
+        requestBuilder.header("Content-Type", "application/json");
+        requestBuilder.method(original.method(), original.body());
 
-        f0 request = requestBuilder.a();
+        Request request = requestBuilder.build();
 
         // The rebuilt request, not the original, is handed on.
-        return ((f_2) chain).b(request, ((f_2) chain).b, ((f_2) chain).c);
+        return chain.proceed(request);
     }
 }

@@ -2,22 +2,22 @@ package app.util;
 
 import android.util.Log;
 
-import i.g.c.m_2;
-import i.g.c.n_2;
-import i.g.c.o_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class DateDeserializer implements n_2 {
+public class DateDeserializer implements JsonDeserializer<Date> {
 
     @Override
-    public Object a(
-            o_2 json, Type type, m_2 context) {
+    public Date deserialize(
+            JsonElement json, Type type, JsonDeserializationContext context) {
 
-        String correctDate = json.g();
+        String correctDate = json.getAsString();
         Date resultDate = null;
         String [] possibleFormats = new String[] {
                 "yyyy-MM-dd HH:mm:ss",

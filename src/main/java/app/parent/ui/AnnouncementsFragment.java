@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiAnnouncementResponse;
@@ -72,7 +73,7 @@ public class AnnouncementsFragment extends Fragment {
         studentViewModel = e.a.a.a.a.i0(h()).a(LoginViewModel.class);
         announcementsViewModel = e.a.a.a.a.i0(h()).a(AnnouncementsViewModel.class);
         prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
-        loggedInUser = new i.g.c.j_2().b(prefs.getString("loggedInUser", ""), LoggedInUser.class);
+        loggedInUser = new Gson().fromJson(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         // Colours are taken from this array three per notification. The loop below reads indices 0
         // to 11, so the array needs at least twelve entries.

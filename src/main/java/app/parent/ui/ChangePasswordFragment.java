@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import app.state.ChangePasswordState;
 import app.viewmodel.ChangePasswordViewModel;
 
+import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.activity.LoginActivity;
 import com.school.mobile.api.ApiResponse;
@@ -29,7 +30,6 @@ import java.util.List;
 
 import e.a.a.a.a;
 import f.p.p_2;
-import i.g.c.j_2;
 
 /**
  * Form that takes the new password twice. It submits them with the stored user's token and user
@@ -60,8 +60,8 @@ public class ChangePasswordFragment extends Fragment {
         // An empty string is returned when nothing has been stored. The handlers below call
         // user.getToken(), so the stored value must parse to a non-null user.
         String fetchedUser = prefs.getString("loggedInUser", "");
-        j_2 gson = new j_2();
-        final LoggedInUser user = gson.b(fetchedUser, LoggedInUser.class);
+        Gson gson = new Gson();
+        final LoggedInUser user = gson.fromJson(fetchedUser, LoggedInUser.class);
         changeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

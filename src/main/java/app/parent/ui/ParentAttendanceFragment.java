@@ -23,6 +23,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.google.gson.Gson;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiAttendanceResponse;
@@ -82,12 +83,12 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
 
         prefs = l().getSharedPreferences(
                 "loggedInUser", Context.MODE_PRIVATE);
-        i.g.c.j_2 gson = new i.g.c.j_2();
+        Gson gson = new Gson();
         String json = prefs.getString("loggedInUser", "");
 
         // The token for every request comes from this user, read from the "loggedInUser" shared
         // preference.
-        user = gson.b(json, LoggedInUser.class);
+        user = gson.fromJson(json, LoggedInUser.class);
 
         calendarView = view.findViewById(R.id.calendarView);
         pieChart = view.findViewById(R.id.attendance_pie_chart);

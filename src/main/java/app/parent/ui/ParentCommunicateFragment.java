@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.LoggedInUser;
 
@@ -41,10 +42,10 @@ public class ParentCommunicateFragment extends Fragment {
 
         prefs = l().getSharedPreferences(
                 "loggedInUser", Context.MODE_PRIVATE);
-        i.g.c.j_2 gson = new i.g.c.j_2();
+        Gson gson = new Gson();
         String json = prefs.getString("loggedInUser", "");
 
-        user = gson.b(json, LoggedInUser.class);
+        user = gson.fromJson(json, LoggedInUser.class);
 
 
         schoolLogo = view.findViewById(R.id.imgSchoolLogo);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPickerRecyclerView;
+import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiDiaryResponse;
 import com.school.mobile.api.LoggedInUser;
@@ -96,10 +97,10 @@ public class ParentDiaryFragment extends Fragment implements a {
         diaryViewModel = e.a.a.a.a.i0(h()).a(DiaryViewModel.class);
         prefs = l().getSharedPreferences(
                 "loggedInUser", Context.MODE_PRIVATE);
-        i.g.c.j_2 gson = new i.g.c.j_2();
+        Gson gson = new Gson();
         String json = prefs.getString("loggedInUser", "");
 
-        user = gson.b(json, LoggedInUser.class);
+        user = gson.fromJson(json, LoggedInUser.class);
 
         datePicker = (HorizontalPicker) view.findViewById(R.id.datePicker);
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.LoggedInUser;
 
@@ -68,7 +69,7 @@ public class ParentHomeFragment extends Fragment implements HomeCardAdapter.Card
         // The getters below are called on the parsed user with no null check, so a user must
         // already be stored under this key before this fragment is shown.
         prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
-        loggedInUser = new i.g.c.j_2().b(prefs.getString("loggedInUser", ""), LoggedInUser.class);
+        loggedInUser = new Gson().fromJson(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         schoolName.setText(loggedInUser.getSchoolName());
         schoolPhone.setText(loggedInUser.getSchoolPhoneNo());

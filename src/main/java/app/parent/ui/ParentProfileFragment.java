@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiProfileResponse;
 import com.school.mobile.api.LoggedInUser;
@@ -55,7 +56,7 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
         studentViewModel = a.i0(h()).a(LoginViewModel.class);
         profileViewModel = a.i0(h()).a(ProfileViewModel.class);
         prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
-        loggedInUser = new i.g.c.j_2().b(prefs.getString("loggedInUser", ""), LoggedInUser.class);
+        loggedInUser = new Gson().fromJson(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         nameView = view.findViewById(R.id.profileStudentName);
         sectionView = view.findViewById(R.id.profileSection);

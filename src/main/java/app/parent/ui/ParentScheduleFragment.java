@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiScheduleResponse;
 import com.school.mobile.api.Event;
@@ -57,7 +58,7 @@ public class ParentScheduleFragment extends Fragment {
         studentViewModel = a.i0(h()).a(LoginViewModel.class);
         scheduleViewModel = a.i0(h()).a(ScheduleViewModel.class);
         prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
-        loggedInUser = new i.g.c.j_2().b(prefs.getString("loggedInUser", ""), LoggedInUser.class);
+        loggedInUser = new Gson().fromJson(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         sectionView = view.findViewById(R.id.scheduleSection);
         eventsLayout = view.findViewById(R.id.scheduleEvents);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
 import com.school.mobile.activity.LoginActivity;
 import com.school.mobile.activity.MainActivity;
 import com.school.mobile.activity.WebviewActivity;
@@ -69,7 +70,7 @@ public class LoginTest {
         TestServer.await(() -> login.viewModel.loginError.getValue() != null);
         assertEquals("Token saved.", login.viewModel.loginError.getValue().getMessage());
         String saved = login.getSharedPreferences("loggedInUser", 0).getString("loggedInUser", "");
-        LoggedInUser user = new i.g.c.j_2().b(saved, LoggedInUser.class);
+        LoggedInUser user = new Gson().fromJson(saved, LoggedInUser.class);
         assertEquals(FirebaseInstanceId.a().token, user.getFcmtoken());
         assertTrue(user.getSuccess());
     }

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.LoggedInUser;
 
@@ -146,7 +147,7 @@ public class LoginActivity extends j_2 {
                 } else {
                     if (model.getSuccess()) {
                         //convert to json
-                        String json = new i.g.c.j_2().f(model);
+                        String json = new Gson().toJson(model);
                         editor.putString("loggedInUser", json);
                         editor.commit();
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Student;
@@ -145,7 +146,7 @@ public class MainActivity extends j_2 implements NavigationView.a{
 
         SharedPreferences sharedpreferences = getSharedPreferences("loggedInUser", MODE_PRIVATE);
 
-        LoggedInUser model = new i.g.c.j_2().b(sharedpreferences.getString("loggedInUser", ""), LoggedInUser.class);
+        LoggedInUser model = new Gson().fromJson(sharedpreferences.getString("loggedInUser", ""), LoggedInUser.class);
         header_school_name.setText(model.getSchoolName());
         header_parent_name.setText(model.getFirstName()+ " " + model.getLastName());
         ((h_2) ((h_2) i.c.a.b.e(this).m(model.getLogoUrl()).m(R.drawable.school)).h(R.drawable.error_image)).z(header_imageView);

@@ -37,7 +37,7 @@ public class z {
                 .enableComplexMapKeySerialization()
                 .create();
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(n.z.toOkHttp(new HeaderInterceptor()))
+                .addInterceptor(new HeaderInterceptor())
                 .build();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
