@@ -15,6 +15,9 @@ import app.repository.LoginFcmCallback;
 import app.repository.LoginRepository;
 import app.viewmodel.LoginViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Completion callback. It sends the token for the logged-in user, then stores the user with the
  * token under loggedInUser.
@@ -44,8 +47,8 @@ public class FcmTokenSaveCallback implements c<i.g.b.l.a> {
             // continues to the local save.
             try {
                 loginRepository.api.saveFcmtoken("JSESSIONID=" + token, "JSESSIONID=" + token, userId, fcmtoken)
-                        .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                        .b(new LoginFcmCallback(loginRepository, loginViewModel));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                        .subscribe(new LoginFcmCallback(loginRepository, loginViewModel));
             } catch (Exception e) {
                 Log.e("LoginRepository", "error is thrown");
                 e.printStackTrace();

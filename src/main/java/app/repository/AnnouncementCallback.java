@@ -5,8 +5,8 @@ import android.util.Log;
 import com.school.mobile.api.ApiAnnouncementResponse;
 
 import f.p.o_2;
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.AnnouncementsViewModel;
 
@@ -14,7 +14,7 @@ import app.viewmodel.AnnouncementsViewModel;
  * Sends one announcements response to two holders: first the caller's liveData, then the view
  * model's notices.
  */
-public class AnnouncementCallback implements f_2 {
+public class AnnouncementCallback implements Observer {
     public final o_2 liveData;
     public final AnnouncementsViewModel dataSource;
 
@@ -24,16 +24,16 @@ public class AnnouncementCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("NotificationsRepository","complete");
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before either holder changes.
         ApiAnnouncementResponse response=(ApiAnnouncementResponse) o;
         liveData.h(response);
@@ -45,7 +45,7 @@ public class AnnouncementCallback implements f_2 {
      * Errors are only logged, so both holders keep what they held before.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("NotificationsRepository","error"+e.getMessage());
         e.printStackTrace();
     }

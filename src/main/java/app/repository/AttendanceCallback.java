@@ -6,8 +6,8 @@ import com.school.mobile.api.ApiAttendanceResponse;
 
 import com.attendance.calendar.model.MonthAttendance;
 import app.viewmodel.AttendanceViewModel;
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Turns the day-keyed detail map into a list of entries before passing the response on.
  */
-public class AttendanceCallback implements f_2 {
+public class AttendanceCallback implements Observer {
     public final AttendanceViewModel dataSource;
 
     public AttendanceCallback(AttendanceRepository repository, AttendanceViewModel attendanceViewModel) {
@@ -23,17 +23,17 @@ public class AttendanceCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("AttendaceRepository", "complete");
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         ApiAttendanceResponse response = (ApiAttendanceResponse) o;
         // detail maps day numbers to attendance status
         ArrayList<MonthAttendance> attendanceEntries = new ArrayList<>();
@@ -56,7 +56,7 @@ public class AttendanceCallback implements f_2 {
      * Errors are only logged, so attendance keeps its earlier value.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("AttendaceRepository", "error" + e.getMessage());
         e.printStackTrace();
     }

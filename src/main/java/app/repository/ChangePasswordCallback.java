@@ -5,8 +5,8 @@ import android.util.Log;
 import com.school.mobile.api.ApiResponse;
 
 import f.p.o_2;
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.ChangePasswordViewModel;
 
@@ -15,7 +15,7 @@ import java.util.Collections;
 /**
  * Delivers the change-password response. The repository argument is accepted but not stored.
  */
-public class ChangePasswordCallback implements f_2 {
+public class ChangePasswordCallback implements Observer {
     public final ChangePasswordViewModel dataSource;
     public final o_2 liveData;
 
@@ -25,12 +25,12 @@ public class ChangePasswordCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before either holder is updated.
         ApiResponse response = (ApiResponse) o;
         Log.e("res|", response.getMessage());
@@ -44,7 +44,7 @@ public class ChangePasswordCallback implements f_2 {
      * A failed call reaches both holders as an unsuccessful response, so the screen shows it.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("ChangePasswordRepository", "error" + e.getMessage());
         ApiResponse response = new ApiResponse();
         response.setMessage("Something has gone wrong. Please try later.");
@@ -54,7 +54,7 @@ public class ChangePasswordCallback implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.school.mobile.api.ApiDiaryResponse;
 
 import f.p.o_2;
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.DiaryViewModel;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Sends a diary response to the caller's liveData first, then to the view model's diaries.
  */
-public class DiaryCallback implements f_2 {
+public class DiaryCallback implements Observer {
     public final o_2 liveData;
     public final DiaryViewModel dataSource;
 
@@ -25,16 +25,16 @@ public class DiaryCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("DiaryRepository","complete");
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before either holder changes.
         ApiDiaryResponse response=(ApiDiaryResponse) o;
         liveData.h(response);
@@ -47,7 +47,7 @@ public class DiaryCallback implements f_2 {
      * Errors are only logged, so neither holder is updated.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("DiaryRepository","error"+e.getMessage());
         e.printStackTrace();
     }

@@ -5,15 +5,15 @@ import android.util.Log;
 import com.school.mobile.api.ApiExamResponse;
 import com.school.mobile.api.ApiResponse;
 
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.ExamViewModel;
 
 /**
  * Hands the exam list response to the same handleResponse that the result callbacks use.
  */
-public class ExamListCallback implements f_2 {
+public class ExamListCallback implements Observer {
     public final ExamViewModel dataSource;
 
     public ExamListCallback(ExamRepository repository, ExamViewModel dataSource) {
@@ -21,12 +21,12 @@ public class ExamListCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload that is not ApiExamResponse throws ClassCastException before handleResponse
         // runs.
         ApiResponse response = (ApiExamResponse) o;
@@ -38,14 +38,14 @@ public class ExamListCallback implements f_2 {
      * Errors are only logged, and handleResponse is not called.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
 
         Log.e("ExamListRepository", "error" + e.getMessage());
         e.printStackTrace();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("ExamListRepository", "complete");
     }
 }

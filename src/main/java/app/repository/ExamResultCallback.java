@@ -5,8 +5,8 @@ import android.util.Log;
 import com.school.mobile.api.ApiExamResultResponse;
 import com.school.mobile.api.ApiResponse;
 
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.ExamViewModel;
 
@@ -14,7 +14,7 @@ import app.viewmodel.ExamViewModel;
  * Hands an exam result response to the view model's handleResponse. The repository argument is not
  * stored.
  */
-public class ExamResultCallback implements f_2 {
+public class ExamResultCallback implements Observer {
     public final ExamViewModel dataSource;
 
     public ExamResultCallback(ExamRepository repository, ExamViewModel dataSource) {
@@ -22,12 +22,12 @@ public class ExamResultCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload that is not ApiExamResultResponse throws ClassCastException. After the cast,
         // only the ApiResponse type is used.
         ApiResponse response = (ApiExamResultResponse) o;
@@ -39,14 +39,14 @@ public class ExamResultCallback implements f_2 {
      * Errors are only logged, and handleResponse is not called.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
 
         Log.e("ExamResultRepository", "error" + e.getMessage());
         e.printStackTrace();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("ExamResultRepository", "complete");
     }
 }

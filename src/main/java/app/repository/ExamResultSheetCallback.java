@@ -5,15 +5,15 @@ import android.util.Log;
 import com.school.mobile.api.ApiExamResultResponse;
 import com.school.mobile.api.ApiResponse;
 
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.ExamViewModel;
 
 /**
  * Behaves like ExamResultCallback, down to the same payload type and log tag.
  */
-public class ExamResultSheetCallback implements f_2 {
+public class ExamResultSheetCallback implements Observer {
     public final ExamViewModel dataSource;
 
     public ExamResultSheetCallback(ExamRepository repository, ExamViewModel dataSource) {
@@ -21,12 +21,12 @@ public class ExamResultSheetCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload that is not ApiExamResultResponse throws ClassCastException before
         // handleResponse runs.
         ApiResponse response = (ApiExamResultResponse) o;
@@ -38,14 +38,14 @@ public class ExamResultSheetCallback implements f_2 {
      * Errors are only logged, and handleResponse is not called.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
 
         Log.e("ExamResultRepository", "error" + e.getMessage());
         e.printStackTrace();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("ExamResultRepository", "complete");
     }
 }

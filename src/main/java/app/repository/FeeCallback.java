@@ -5,15 +5,15 @@ import android.util.Log;
 import com.school.mobile.api.ApiFeeResponse;
 
 import f.p.o_2;
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.FeeViewModel;
 
 /**
  * Sends a fee response to the caller's liveData first, then to the view model's fee.
  */
-public class FeeCallback implements f_2 {
+public class FeeCallback implements Observer {
     public final o_2 liveData;
     public final FeeViewModel dataSource;
 
@@ -23,16 +23,16 @@ public class FeeCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("FeeRepository","complete");
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before either holder changes.
         ApiFeeResponse response=(ApiFeeResponse) o;
         liveData.h(response);
@@ -45,7 +45,7 @@ public class FeeCallback implements f_2 {
      * Errors are only logged, so both holders keep their earlier values.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("FeeRepository","error"+e.getMessage());
         e.printStackTrace();
     }

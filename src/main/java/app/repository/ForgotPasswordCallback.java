@@ -5,15 +5,15 @@ import android.util.Log;
 import com.school.mobile.api.ApiResponse;
 
 import f.p.o_2;
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.ForgotPasswordViewModel;
 
 /**
  * Delivers the forgot-password response. The repository argument is accepted but not stored.
  */
-public class ForgotPasswordCallback implements f_2 {
+public class ForgotPasswordCallback implements Observer {
     public final ForgotPasswordViewModel dataSource;
     public final o_2 liveData;
 
@@ -23,12 +23,12 @@ public class ForgotPasswordCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before either holder is updated.
         ApiResponse response = (ApiResponse) o;
         Log.e("res|", response.getMessage());
@@ -42,7 +42,7 @@ public class ForgotPasswordCallback implements f_2 {
      * A failed call reaches both holders as an unsuccessful response, so the screen shows it.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("ForgotPasswordRepository", "error" + e.getMessage());
         ApiResponse response = new ApiResponse();
         dataSource.forgotPasswordResponse.h(response);
@@ -50,7 +50,7 @@ public class ForgotPasswordCallback implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

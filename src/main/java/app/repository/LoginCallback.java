@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.school.mobile.api.LoggedInUser;
 
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.LoginViewModel;
 
 /**
  * Passes the logged-in user to the view model. The repository argument is not stored.
  */
-public class LoginCallback implements f_2 {
+public class LoginCallback implements Observer {
     public final LoginViewModel dataSource;
 
     public LoginCallback(LoginRepository repository, LoginViewModel dataSource) {
@@ -20,12 +20,12 @@ public class LoginCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload that is not LoggedInUser throws ClassCastException before the view model sees
         // it.
         LoggedInUser loggedInUser = (LoggedInUser) o;
@@ -37,13 +37,13 @@ public class LoginCallback implements f_2 {
      * Errors are only logged, and the view model is not told.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("err", "here in complete" + e.getMessage());
         e.printStackTrace();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("completed", "here in complete");
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.school.mobile.api.ApiResponse;
 
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.LoginViewModel;
 
 /**
  * Same flow as LoginCallback, but the payload handed to handleLoginResult is an ApiResponse.
  */
-public class LoginFcmCallback implements f_2 {
+public class LoginFcmCallback implements Observer {
     public final LoginViewModel dataSource;
 
     public LoginFcmCallback(LoginRepository repository, LoginViewModel dataSource) {
@@ -20,12 +20,12 @@ public class LoginFcmCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before the view model sees it.
         ApiResponse response = (ApiResponse) o;
         this.dataSource.handleLoginResult(response);
@@ -36,13 +36,13 @@ public class LoginFcmCallback implements f_2 {
      * Errors are only logged, and handleLoginResult is not called.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.e("LoginRepository", "here in complete" + e.getMessage());
         e.printStackTrace();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("LoginRepository", "here in complete");
     }
 }

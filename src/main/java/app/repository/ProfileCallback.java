@@ -6,8 +6,8 @@ import com.school.mobile.api.ApiProfileResponse;
 import com.school.mobile.api.ApiResponse;
 
 import f.p.o_2;
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.ProfileViewModel;
 
@@ -15,7 +15,7 @@ import app.viewmodel.ProfileViewModel;
  * Pushes the profile response into the view model's profile field. The repository argument is not
  * stored.
  */
-public class ProfileCallback implements f_2 {
+public class ProfileCallback implements Observer {
     public final ProfileViewModel dataSource;
 
     public ProfileCallback(ProfileRepository repository, ProfileViewModel dataSource) {
@@ -23,12 +23,12 @@ public class ProfileCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload that is not ApiProfileResponse throws ClassCastException before profile is
         // touched.
         ApiResponse response = (ApiProfileResponse) o;
@@ -40,14 +40,14 @@ public class ProfileCallback implements f_2 {
      * Errors are only logged, so profile keeps its earlier value.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
 
         Log.e("ProfileRepository", "error" + e.getMessage());
         e.printStackTrace();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("ProfileRepository", "complete");
     }
 }

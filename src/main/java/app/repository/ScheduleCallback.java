@@ -6,8 +6,8 @@ import com.school.mobile.api.ApiResponse;
 import com.school.mobile.api.ApiScheduleResponse;
 
 import f.p.o_2;
-import l.a.f_2;
-import l.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.viewmodel.ScheduleViewModel;
 
@@ -15,7 +15,7 @@ import app.viewmodel.ScheduleViewModel;
  * Pushes the schedule response into the view model's schedule field. The repository argument is
  * not stored.
  */
-public class ScheduleCallback implements f_2 {
+public class ScheduleCallback implements Observer {
     public final ScheduleViewModel dataSource;
 
     public ScheduleCallback(ScheduleRepository repository, ScheduleViewModel dataSource) {
@@ -23,12 +23,12 @@ public class ScheduleCallback implements f_2 {
     }
 
     @Override
-    public void b(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         // A payload that is not ApiScheduleResponse throws ClassCastException before schedule is
         // touched.
         ApiResponse response = (ApiScheduleResponse) o;
@@ -40,14 +40,14 @@ public class ScheduleCallback implements f_2 {
      * Errors are only logged, so schedule keeps its earlier value.
      */
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
 
         Log.e("ScheduleRepository", "error" + e.getMessage());
         e.printStackTrace();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.e("ScheduleRepository", "complete");
     }
 }

@@ -13,6 +13,9 @@ import f.p.o_2;
 import app.repository.AnnouncementCallback;
 import app.repository.AnnouncementRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class AnnouncementsViewModel extends a {
 
     public AnnouncementRepository repository;
@@ -33,8 +36,8 @@ public class AnnouncementsViewModel extends a {
             // The session id is sent as a JSESSIONID cookie value in both of the first two
             // arguments. cnt and scrollId pass through unchanged.
             repository.api.getParentAnnouncements("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt, scrollId)
-                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new AnnouncementCallback(repository, liveData, this));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new AnnouncementCallback(repository, liveData, this));
         } catch (Exception e) {
             // Only the message is logged, and the same field is still returned.
             Log.e("NotificationsRepository", "error is thrown|" + e.getMessage());

@@ -13,6 +13,9 @@ import f.p.o_2;
 import app.repository.AttendanceCallback;
 import app.repository.AttendanceRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class AttendanceViewModel extends a {
 
     public AttendanceRepository repository;
@@ -35,8 +38,8 @@ public class AttendanceViewModel extends a {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt and scrollId pass
             // through unchanged.
             repository.api.getStudentAttendance("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt, scrollId)
-                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new AttendanceCallback(repository, this));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new AttendanceCallback(repository, this));
         } catch (Exception e) {
             // Failures are only logged, and attendance is returned regardless.
             Log.e("AttendaceRepository", "error is thrown|" + e.getMessage());

@@ -12,6 +12,9 @@ import f.p.o_2;
 import app.repository.AccountRepository;
 import app.repository.ChangePasswordCallback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ChangePasswordViewModel extends a {
 
     public AccountRepository repository;
@@ -33,8 +36,8 @@ public class ChangePasswordViewModel extends a {
         try {
             // The username fills both of the first two arguments.
             repository.api.changePassword(username, username, currentPass, newPass, confirmPass)
-                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new ChangePasswordCallback(repository, this, liveData));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new ChangePasswordCallback(repository, this, liveData));
         } catch (Exception e) {
             Log.e("error block", "error is thrown");
             e.printStackTrace();

@@ -13,6 +13,9 @@ import f.p.o_2;
 import app.repository.DiaryCallback;
 import app.repository.DiaryRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class DiaryViewModel extends a {
 
     public DiaryRepository repository;
@@ -33,8 +36,8 @@ public class DiaryViewModel extends a {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt and scrollId pass
             // through unchanged.
             repository.api.getStudentDiary("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt, scrollId)
-                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new DiaryCallback(repository, liveData, this));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new DiaryCallback(repository, liveData, this));
         } catch (Exception e) {
             // Failures are only logged, and diary is returned regardless.
             Log.e("DiaryRepository", "error is thrown|" + e.getMessage());

@@ -15,6 +15,9 @@ import f.p.o_2;
 import app.repository.ExamListCallback;
 import app.repository.ExamRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ExamViewModel extends a {
 
     public ExamRepository repository;
@@ -38,8 +41,8 @@ public class ExamViewModel extends a {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt, exam_id and
             // subject_id pass through unchanged.
             repository.api.getExamList("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt, exam_id, subject_id)
-                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new ExamListCallback(repository, this));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new ExamListCallback(repository, this));
         } catch (Exception e) {
             Log.e("ExamListRepository", "error is thrown|" + e.getMessage());
         }

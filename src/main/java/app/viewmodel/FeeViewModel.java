@@ -13,6 +13,9 @@ import f.p.o_2;
 import app.repository.FeeCallback;
 import app.repository.FeeRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class FeeViewModel extends a {
 
     public FeeRepository repository;
@@ -33,8 +36,8 @@ public class FeeViewModel extends a {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt passes through
             // unchanged.
             repository.api.getStudentFee("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt)
-                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new FeeCallback(repository, liveData, this));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new FeeCallback(repository, liveData, this));
         } catch (Exception e) {
             // Failures are only logged, and fee is returned regardless.
             Log.e("FeeRepository", "error is thrown|" + e.getMessage());

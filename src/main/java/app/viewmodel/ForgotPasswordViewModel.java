@@ -12,6 +12,9 @@ import f.p.o_2;
 import app.repository.ForgotPasswordCallback;
 import app.repository.PasswordRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ForgotPasswordViewModel extends a {
 
     public PasswordRepository repository;
@@ -32,8 +35,8 @@ public class ForgotPasswordViewModel extends a {
         o_2 liveData = new o_2<>();
         try {
             // The email is the only argument to the request.
-            repository.api.forgotPassword(email).d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new ForgotPasswordCallback(repository, this, liveData));
+            repository.api.forgotPassword(email).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new ForgotPasswordCallback(repository, this, liveData));
         } catch (Exception e) {
             Log.e("error block", "error is thrown");
             e.printStackTrace();

@@ -17,6 +17,9 @@ import i.g.a.d.x.z;
 import app.repository.LoginCallback;
 import app.repository.LoginRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class LoginViewModel extends a {
     public LoginRepository repository;
     public o_2<LoggedInUser> loginResult = new o_2<>(); //Data
@@ -38,8 +41,8 @@ public class LoginViewModel extends a {
         Log.e("actual call", "username|"+username);
         new o_2<>();
         try {
-            repository.api.getLogin(username, password).d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new LoginCallback(repository, this));
+            repository.api.getLogin(username, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new LoginCallback(repository, this));
         } catch (Exception e) {
             Log.e("error block", "error is thrown");
             e.printStackTrace();

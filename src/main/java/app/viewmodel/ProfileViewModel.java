@@ -13,6 +13,9 @@ import f.p.o_2;
 import app.repository.ProfileCallback;
 import app.repository.ProfileRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ProfileViewModel extends a {
 
     public ProfileRepository repository;
@@ -35,8 +38,8 @@ public class ProfileViewModel extends a {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt passes through
             // unchanged.
             repository.api.getStudentProfile("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, cnt)
-                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new ProfileCallback(repository, this));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new ProfileCallback(repository, this));
         } catch (Exception e) {
             // Failures are only logged, and profile is returned regardless.
             Log.e("ProfileRepository", "error is thrown|" + e.getMessage());

@@ -13,6 +13,9 @@ import f.p.o_2;
 import app.repository.ScheduleCallback;
 import app.repository.ScheduleRepository;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class ScheduleViewModel extends a {
     public ScheduleRepository repository;
 
@@ -34,8 +37,8 @@ public class ScheduleViewModel extends a {
             // The session id goes in as a JSESSIONID cookie value, twice. sectionId passes through
             // unchanged.
             repository.api.getSectionSchedule("JSESSIONID=" + cookie, "JSESSIONID=" + cookie, sectionId)
-                    .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                    .b(new ScheduleCallback(repository, this));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                    .subscribe(new ScheduleCallback(repository, this));
         } catch (Exception e) {
             // Failures are only logged, and schedule is returned regardless.
             Log.e("ScheduleRepository", "error is thrown|" + e.getMessage());

@@ -50,6 +50,9 @@ import app.viewmodel.LoginViewModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Shows exam results for the student held in the activity's LoginViewModel. Picking a term loads
  * that term's exams; picking an exam loads its subject results as cards, and the download button
@@ -147,8 +150,8 @@ public class ParentExamFragment extends Fragment implements DiaryAdapter2.DiaryC
                     // are those captured from the last rendered results, and the button is visible
                     // only after such results.
                     repository.api.getExamResultSheet("JSESSIONID=" + token, "JSESSIONID=" + token, studentId, classId, termId, examId)
-                            .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                            .b(new ExamResultSheetCallback(repository, examViewModel));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                            .subscribe(new ExamResultSheetCallback(repository, examViewModel));
                 } catch (Exception e) {
                     Log.e("ExamResultRepository", "error is thrown|" + e.getMessage());
                 }
@@ -201,8 +204,8 @@ public class ParentExamFragment extends Fragment implements DiaryAdapter2.DiaryC
                     // Uses the picked exam's own class and term ids. The reply reaches the
                     // examResults observer below.
                     repository.api.getExamResult("JSESSIONID=" + token, "JSESSIONID=" + token, studentId, e.getClassId(), e.getTermId(), e.getExamId())
-                            .d(l.a.n.a.a_4).a(l.a.i.a.a.a()).e(l.a.n.a.a_4)
-                            .b(new ExamResultCallback(repository, examViewModel));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
+                            .subscribe(new ExamResultCallback(repository, examViewModel));
                 } catch (Exception ex) {
                     Log.e("ExamResultRepository", "error is thrown|" + ex.getMessage());
                 }

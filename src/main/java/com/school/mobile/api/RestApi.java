@@ -1,6 +1,6 @@
 package com.school.mobile.api;
 
-import l.a.d;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,7 +23,7 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("/j_spring_security_check")
-    d<LoggedInUser> getLogin(
+    Observable<LoggedInUser> getLogin(
             @Field("j_username") String username,
             @Field("j_password") String password);
 
@@ -33,7 +33,7 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("/m/savefcmtoken.htm")
-    d<ApiResponse> saveFcmtoken(
+    Observable<ApiResponse> saveFcmtoken(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("userId") int userId,
@@ -44,14 +44,14 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("/jresetpass.htm")
-    d<ApiResponse> forgotPassword(@Field("email") String email);
+    Observable<ApiResponse> forgotPassword(@Field("email") String email);
 
     /**
      * Posts password and conpassword as separate fields. This interface does not compare them.
      */
     @FormUrlEncoded
     @POST("/jsavpass.htm")
-    d<ApiResponse> changePassword(
+    Observable<ApiResponse> changePassword(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("password") String password,
@@ -60,7 +60,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("/m/getannouncements.htm")
-    d<ApiAnnouncementResponse> getParentAnnouncements(
+    Observable<ApiAnnouncementResponse> getParentAnnouncements(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("userId") int userId,
@@ -68,7 +68,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("/m/getattendance.htm")
-    d<ApiAttendanceResponse> getStudentAttendance(
+    Observable<ApiAttendanceResponse> getStudentAttendance(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("studentId") int studentId,
@@ -76,7 +76,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("/m/getdiary.htm")
-    d<ApiDiaryResponse> getStudentDiary(
+    Observable<ApiDiaryResponse> getStudentDiary(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("studentId") int studentId,
@@ -84,14 +84,14 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("/m/getsecschedule.htm")
-    d<ApiScheduleResponse> getSectionSchedule(
+    Observable<ApiScheduleResponse> getSectionSchedule(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("studentId") int studentId);
 
     @FormUrlEncoded
     @POST("/m/getexamlist.htm")
-    d<ApiExamResponse> getExamList(
+    Observable<ApiExamResponse> getExamList(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("studentId") int studentId,
@@ -103,7 +103,7 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("/m/getexamresult.htm")
-    d<ApiExamResultResponse> getExamResult(
+    Observable<ApiExamResultResponse> getExamResult(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("studentId") int studentId,
@@ -114,7 +114,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("/m/getresultsheet.htm")
-    d<ApiExamResultResponse> getExamResultSheet(
+    Observable<ApiExamResultResponse> getExamResultSheet(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("studentId") int studentId,
@@ -127,7 +127,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("/m/getinvoices.htm")
-    d<ApiFeeResponse> getStudentFee(
+    Observable<ApiFeeResponse> getStudentFee(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("studentId") int studentId
@@ -135,7 +135,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("/m/getprofile.htm")
-    d<ApiProfileResponse> getStudentProfile(
+    Observable<ApiProfileResponse> getStudentProfile(
             @Header("Cookie") String cookie,
             @Header("JSESSIONID") String jsessionId,
             @Field("studentId") int studentId
