@@ -5,41 +5,39 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import f.p.p_2;
-
 public abstract class LiveData<T> {
     /** Marks "no value" for the held and the pending value. */
-    public static final Object j = new Object();
+    public static final Object NOT_SET = new Object();
 
     // All state is transient: Gson (LoggedInUser holds one) writes a LiveData as {} and rebuilds it
     // through the no-arg constructor.
     /** Lock for the pending value. */
-    public final transient Object a_4 = new Object();
-    /** Value handed over by postValue, set on the main thread by i_3. */
-    public transient volatile Object e_4 = j;
+    public final transient Object mDataLock = new Object();
+    /** Value handed over by postValue, set on the main thread by mPostValueRunnable. */
+    public transient volatile Object mPendingData = NOT_SET;
     /** Runs on the main thread: sets the pending value. */
-    public final transient Runnable i_3 = new Runnable() {
+    public final transient Runnable mPostValueRunnable = new Runnable() {
         @Override
         @SuppressWarnings("unchecked")
         public void run() {
             Object value;
-            synchronized (a_4) {
-                value = e_4;
-                e_4 = j;
+            synchronized (mDataLock) {
+                value = mPendingData;
+                mPendingData = NOT_SET;
             }
             setValue((T) value);
         }
     };
 
-    private transient volatile Object data = j;
+    private transient volatile Object data = NOT_SET;
     private transient int version = -1;
-    private transient Map<p_2<? super T>, Binding> bindings = new LinkedHashMap<>();
+    private transient Map<Observer<? super T>, Binding> bindings = new LinkedHashMap<>();
 
     public LiveData() {
     }
 
-    /** observe: the observer hears values while the owner is at least STARTED, until it is destroyed. */
-    public void d(LifecycleOwner owner, p_2<? super T> observer) {
+    /** The observer hears values while the owner is at least STARTED, until it is destroyed. */
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || bindings.containsKey(observer)) {
             return;
         }
@@ -48,11 +46,7 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(binding);
     }
 
-    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        d(owner, observer);
-    }
-
-    public void removeObserver(p_2<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         Binding binding = bindings.remove(observer);
         if (binding != null) {
             binding.owner.getLifecycle().removeObserver(binding);
@@ -62,7 +56,7 @@ public abstract class LiveData<T> {
     @SuppressWarnings("unchecked")
     public T getValue() {
         Object value = data;
-        return value == j ? null : (T) value;
+        return value == NOT_SET ? null : (T) value;
     }
 
     protected void setValue(T value) {
@@ -75,10 +69,10 @@ public abstract class LiveData<T> {
 
     private class Binding implements Lifecycle.Listener {
         final LifecycleOwner owner;
-        final p_2<? super T> observer;
+        final Observer<? super T> observer;
         int lastVersion = -1;
 
-        Binding(LifecycleOwner owner, p_2<? super T> observer) {
+        Binding(LifecycleOwner owner, Observer<? super T> observer) {
             this.owner = owner;
             this.observer = observer;
         }
@@ -94,12 +88,12 @@ public abstract class LiveData<T> {
 
         @SuppressWarnings("unchecked")
         void deliver() {
-            if (bindings.get(observer) != this || data == j || lastVersion >= version
+            if (bindings.get(observer) != this || data == NOT_SET || lastVersion >= version
                     || !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 return;
             }
             lastVersion = version;
-            observer.a((T) data);
+            observer.onChanged((T) data);
         }
     }
 }

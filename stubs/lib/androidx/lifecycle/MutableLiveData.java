@@ -1,12 +1,12 @@
-// Stand-in for AndroidX MutableLiveData (also f.p.o_2): a LiveData anyone may set (h).
+// Stand-in for AndroidX MutableLiveData: a LiveData anyone may set.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
     public MutableLiveData() {
     }
 
-    /** setValue */
-    public void h(T value) {
-        setValue(value);
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

@@ -1,13 +1,6 @@
-// Stand-in for AndroidX Observer (also f.p.p_2): onChanged is the same call as p_2.a.
+// Stand-in for AndroidX Observer: told each new value of a LiveData.
 package androidx.lifecycle;
 
-import f.p.p_2;
-
-public interface Observer<T> extends p_2<T> {
+public interface Observer<T> {
     void onChanged(T value);
-
-    @Override
-    default void a(T value) {
-        onChanged(value);
-    }
 }

@@ -48,7 +48,7 @@ public class ViewModelProvider {
         return created;
     }
 
-    /** Builds with (Application) for an f.p.a (AndroidViewModel), else with no arguments. */
+    /** Builds with (Application) for an AndroidViewModel, else with no arguments. */
     static class DefaultFactory implements Factory {
         private final Application application;
 
@@ -59,7 +59,7 @@ public class ViewModelProvider {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             try {
-                if (f.p.a.class.isAssignableFrom(modelClass)) {
+                if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
                     if (application == null) {
                         throw new IllegalStateException("No Application for " + modelClass);
                     }

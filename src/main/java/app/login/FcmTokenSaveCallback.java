@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.school.mobile.activity.LoginActivity;
 import com.school.mobile.api.LoggedInUser;
 
-import f.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import i.g.a.c.j.c;
 import i.g.a.c.j.g_2;
@@ -42,7 +42,7 @@ public class FcmTokenSaveCallback implements c<i.g.b.l.a> {
             Log.e("LoginViewModel", "userId|" + userId + "|fcmtoken|" + fcmtoken);
             LoginRepository loginRepository = loginViewModel.repository;
             Log.e("LoginActivity", "userId|" + userId + "|fcmtoken|" + fcmtoken);
-            new o_2<>();
+            new MutableLiveData<>();
             // Anything thrown while setting up the request is logged and swallowed, and execution
             // continues to the local save.
             try {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.school.mobile.api.ApiAnnouncementResponse;
 
-import f.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -15,10 +15,10 @@ import app.viewmodel.AnnouncementsViewModel;
  * model's notices.
  */
 public class AnnouncementCallback implements Observer {
-    public final o_2 liveData;
+    public final MutableLiveData liveData;
     public final AnnouncementsViewModel dataSource;
 
-    public AnnouncementCallback(AnnouncementRepository repository, o_2 liveData, AnnouncementsViewModel announcementsViewModel) {
+    public AnnouncementCallback(AnnouncementRepository repository, MutableLiveData liveData, AnnouncementsViewModel announcementsViewModel) {
         this.liveData = liveData;
         this.dataSource =announcementsViewModel;
     }
@@ -36,8 +36,8 @@ public class AnnouncementCallback implements Observer {
     public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before either holder changes.
         ApiAnnouncementResponse response=(ApiAnnouncementResponse) o;
-        liveData.h(response);
-        dataSource.announcements.h(response);
+        liveData.setValue(response);
+        dataSource.announcements.setValue(response);
 
     }
 

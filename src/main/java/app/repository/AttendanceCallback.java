@@ -46,7 +46,7 @@ public class AttendanceCallback implements Observer {
         // The list is set before the response is passed on, so the view model receives it already
         // filled.
         response.setMonthAttendance(attendanceEntries);
-        dataSource.attendance.h(response);
+        dataSource.attendance.setValue(response);
 
         Log.e("AttendaceRepository", "" + response.getSuccess());
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.school.mobile.api.ApiResponse;
 
-import f.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -17,9 +17,9 @@ import java.util.Collections;
  */
 public class ChangePasswordCallback implements Observer {
     public final ChangePasswordViewModel dataSource;
-    public final o_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ChangePasswordCallback(AccountRepository repository, ChangePasswordViewModel dataSource, o_2 liveData) {
+    public ChangePasswordCallback(AccountRepository repository, ChangePasswordViewModel dataSource, MutableLiveData liveData) {
         this.dataSource = dataSource;
         this.liveData = liveData;
     }
@@ -34,8 +34,8 @@ public class ChangePasswordCallback implements Observer {
         // A payload of any other type throws ClassCastException before either holder is updated.
         ApiResponse response = (ApiResponse) o;
         Log.e("res|", response.getMessage());
-        dataSource.changePasswordResponse.h(response);
-        liveData.h(response);
+        dataSource.changePasswordResponse.setValue(response);
+        liveData.setValue(response);
     }
 
 
@@ -49,8 +49,8 @@ public class ChangePasswordCallback implements Observer {
         ApiResponse response = new ApiResponse();
         response.setMessage("Something has gone wrong. Please try later.");
         response.setErrorList(Collections.singletonList(response.getMessage()));
-        dataSource.changePasswordResponse.h(response);
-        liveData.h(response);
+        dataSource.changePasswordResponse.setValue(response);
+        liveData.setValue(response);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.school.mobile.api.ApiDiaryResponse;
 
-import f.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Sends a diary response to the caller's liveData first, then to the view model's diaries.
  */
 public class DiaryCallback implements Observer {
-    public final o_2 liveData;
+    public final MutableLiveData liveData;
     public final DiaryViewModel dataSource;
 
-    public DiaryCallback(DiaryRepository repository, o_2 liveData, DiaryViewModel diaryViewModel) {
+    public DiaryCallback(DiaryRepository repository, MutableLiveData liveData, DiaryViewModel diaryViewModel) {
         this.liveData = liveData;
         this.dataSource = diaryViewModel;
     }
@@ -37,9 +37,9 @@ public class DiaryCallback implements Observer {
     public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before either holder changes.
         ApiDiaryResponse response=(ApiDiaryResponse) o;
-        liveData.h(response);
+        liveData.setValue(response);
         new ArrayList<>();
-        dataSource.diary.h(response);
+        dataSource.diary.setValue(response);
 
     }
 

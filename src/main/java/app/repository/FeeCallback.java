@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.school.mobile.api.ApiFeeResponse;
 
-import f.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -14,10 +14,10 @@ import app.viewmodel.FeeViewModel;
  * Sends a fee response to the caller's liveData first, then to the view model's fee.
  */
 public class FeeCallback implements Observer {
-    public final o_2 liveData;
+    public final MutableLiveData liveData;
     public final FeeViewModel dataSource;
 
-    public FeeCallback(FeeRepository repository, o_2 liveData, FeeViewModel feeViewModel) {
+    public FeeCallback(FeeRepository repository, MutableLiveData liveData, FeeViewModel feeViewModel) {
         this.liveData = liveData;
         this.dataSource = feeViewModel;
     }
@@ -35,8 +35,8 @@ public class FeeCallback implements Observer {
     public void onNext(Object o) {
         // A payload of any other type throws ClassCastException before either holder changes.
         ApiFeeResponse response=(ApiFeeResponse) o;
-        liveData.h(response);
-        dataSource.fee.h(response);
+        liveData.setValue(response);
+        dataSource.fee.setValue(response);
 
 
     }

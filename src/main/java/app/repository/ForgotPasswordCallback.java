@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.school.mobile.api.ApiResponse;
 
-import f.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -15,9 +15,9 @@ import app.viewmodel.ForgotPasswordViewModel;
  */
 public class ForgotPasswordCallback implements Observer {
     public final ForgotPasswordViewModel dataSource;
-    public final o_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ForgotPasswordCallback(PasswordRepository repository, ForgotPasswordViewModel dataSource, o_2 liveData) {
+    public ForgotPasswordCallback(PasswordRepository repository, ForgotPasswordViewModel dataSource, MutableLiveData liveData) {
         this.dataSource = dataSource;
         this.liveData = liveData;
     }
@@ -32,8 +32,8 @@ public class ForgotPasswordCallback implements Observer {
         // A payload of any other type throws ClassCastException before either holder is updated.
         ApiResponse response = (ApiResponse) o;
         Log.e("res|", response.getMessage());
-        dataSource.forgotPasswordResponse.h(response);
-        liveData.h(response);
+        dataSource.forgotPasswordResponse.setValue(response);
+        liveData.setValue(response);
     }
 
 
@@ -45,8 +45,8 @@ public class ForgotPasswordCallback implements Observer {
     public void onError(Throwable e) {
         Log.e("ForgotPasswordRepository", "error" + e.getMessage());
         ApiResponse response = new ApiResponse();
-        dataSource.forgotPasswordResponse.h(response);
-        liveData.h(response);
+        dataSource.forgotPasswordResponse.setValue(response);
+        liveData.setValue(response);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.school.mobile.api.ApiProfileResponse;
 import com.school.mobile.api.ApiResponse;
 
-import f.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +32,7 @@ public class ProfileCallback implements Observer {
         // A payload that is not ApiProfileResponse throws ClassCastException before profile is
         // touched.
         ApiResponse response = (ApiProfileResponse) o;
-        ((o_2) this.dataSource.profile).h(response);
+        ((MutableLiveData) this.dataSource.profile).setValue(response);
         Log.e("ProfileRepository", "" + response.getSuccess());
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.school.mobile.api.ApiResponse;
 import com.school.mobile.api.ApiScheduleResponse;
 
-import f.p.o_2;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +32,7 @@ public class ScheduleCallback implements Observer {
         // A payload that is not ApiScheduleResponse throws ClassCastException before schedule is
         // touched.
         ApiResponse response = (ApiScheduleResponse) o;
-        ((o_2) this.dataSource.schedule).h(response);
+        ((MutableLiveData) this.dataSource.schedule).setValue(response);
         Log.e("ScheduleRepository", "" + response.getSuccess());
     }
 

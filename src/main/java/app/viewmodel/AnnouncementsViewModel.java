@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.school.mobile.api.ApiAnnouncementResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.AnnouncementCallback;
 import app.repository.AnnouncementRepository;
@@ -16,10 +16,10 @@ import app.repository.AnnouncementRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class AnnouncementsViewModel extends a {
+public class AnnouncementsViewModel extends AndroidViewModel {
 
     public AnnouncementRepository repository;
-    public o_2<ApiAnnouncementResponse> announcements = new o_2<>();
+    public MutableLiveData<ApiAnnouncementResponse> announcements = new MutableLiveData<>();
 
     public AnnouncementsViewModel(Application application) {
         super(application);
@@ -31,7 +31,7 @@ public class AnnouncementsViewModel extends a {
     }
 
     public LiveData<ApiAnnouncementResponse> getAnnouncements(String cookie, int cnt, String scrollId) {
-        o_2 liveData = new o_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         try {
             // The session id is sent as a JSESSIONID cookie value in both of the first two
             // arguments. cnt and scrollId pass through unchanged.

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.school.mobile.api.ApiAttendanceResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.AttendanceCallback;
 import app.repository.AttendanceRepository;
@@ -16,11 +16,11 @@ import app.repository.AttendanceRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class AttendanceViewModel extends a {
+public class AttendanceViewModel extends AndroidViewModel {
 
     public AttendanceRepository repository;
 
-    public o_2<ApiAttendanceResponse> attendance = new o_2<>();
+    public MutableLiveData<ApiAttendanceResponse> attendance = new MutableLiveData<>();
 
     public AttendanceViewModel(Application application){
         super(application);
@@ -33,7 +33,7 @@ public class AttendanceViewModel extends a {
     }
 
     public LiveData<ApiAttendanceResponse> getAttendance(String cookie, int cnt, String scrollId){
-        new o_2<>();
+        new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt and scrollId pass
             // through unchanged.

@@ -6,8 +6,8 @@ import android.util.Log;
 import app.state.ChangePasswordState;
 import com.school.mobile.api.ApiResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.AccountRepository;
 import app.repository.ChangePasswordCallback;
@@ -15,11 +15,11 @@ import app.repository.ChangePasswordCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ChangePasswordViewModel extends a {
+public class ChangePasswordViewModel extends AndroidViewModel {
 
     public AccountRepository repository;
-    public o_2<ChangePasswordState> changePasswordResult = new o_2<>();
-    public o_2<ApiResponse> changePasswordResponse = new o_2<>();
+    public MutableLiveData<ChangePasswordState> changePasswordResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse> changePasswordResponse = new MutableLiveData<>();
 
     public ChangePasswordViewModel(Application application) {
         super(application);
@@ -31,8 +31,8 @@ public class ChangePasswordViewModel extends a {
         repository = AccountRepository.instance;
     }
 
-    public o_2<ApiResponse> changePassword(String username, String currentPass, String newPass, String confirmPass) {
-        o_2 liveData = new o_2<>();
+    public MutableLiveData<ApiResponse> changePassword(String username, String currentPass, String newPass, String confirmPass) {
+        MutableLiveData liveData = new MutableLiveData<>();
         try {
             // The username fills both of the first two arguments.
             repository.api.changePassword(username, username, currentPass, newPass, confirmPass)

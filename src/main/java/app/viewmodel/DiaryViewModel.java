@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.school.mobile.api.ApiDiaryResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.DiaryCallback;
 import app.repository.DiaryRepository;
@@ -16,10 +16,10 @@ import app.repository.DiaryRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class DiaryViewModel extends a {
+public class DiaryViewModel extends AndroidViewModel {
 
     public DiaryRepository repository;
-    public o_2<ApiDiaryResponse> diary = new o_2<>();
+    public MutableLiveData<ApiDiaryResponse> diary = new MutableLiveData<>();
 
     public DiaryViewModel(Application application) {
         super(application);
@@ -31,7 +31,7 @@ public class DiaryViewModel extends a {
     }
 
     public LiveData<ApiDiaryResponse> getDiary(String cookie, int cnt, String scrollId) {
-        o_2 liveData = new o_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt and scrollId pass
             // through unchanged.

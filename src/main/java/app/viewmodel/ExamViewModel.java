@@ -9,8 +9,8 @@ import com.school.mobile.api.ApiExamResponse;
 import com.school.mobile.api.ApiExamResultResponse;
 import com.school.mobile.api.ApiResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ExamListCallback;
 import app.repository.ExamRepository;
@@ -18,16 +18,16 @@ import app.repository.ExamRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ExamViewModel extends a {
+public class ExamViewModel extends AndroidViewModel {
 
     public ExamRepository repository;
-    public o_2<ApiExamResultResponse> examResults = new o_2<>();
-    public o_2<ApiExamResponse> exams = new o_2<>();
+    public MutableLiveData<ApiExamResultResponse> examResults = new MutableLiveData<>();
+    public MutableLiveData<ApiExamResponse> exams = new MutableLiveData<>();
 
     public ExamViewModel(Application application){
         super(application);
-        new o_2<>();
-        new o_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         // One shared repository instance, created lazily on first use.
         if(ExamRepository.instance==null){
             ExamRepository.instance = new ExamRepository();
@@ -36,7 +36,7 @@ public class ExamViewModel extends a {
     }
 
     public LiveData<ApiExamResponse> getExams(String cookie, int cnt, int exam_id, int subject_id){
-        new o_2<>();
+        new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt, exam_id and
             // subject_id pass through unchanged.
@@ -55,9 +55,9 @@ public class ExamViewModel extends a {
      */
     public void handleResponse(ApiResponse response){
         if(response instanceof ApiExamResultResponse){
-            examResults.h((ApiExamResultResponse)response);
+            examResults.setValue((ApiExamResultResponse)response);
         }else{
-            exams.h((ApiExamResponse)response);
+            exams.setValue((ApiExamResponse)response);
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.school.mobile.api.ApiFeeResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.FeeCallback;
 import app.repository.FeeRepository;
@@ -16,10 +16,10 @@ import app.repository.FeeRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class FeeViewModel extends a {
+public class FeeViewModel extends AndroidViewModel {
 
     public FeeRepository repository;
-    public o_2<ApiFeeResponse> fee = new o_2<>();
+    public MutableLiveData<ApiFeeResponse> fee = new MutableLiveData<>();
 
     public FeeViewModel(Application application) {
         super(application);
@@ -31,7 +31,7 @@ public class FeeViewModel extends a {
     }
 
     public LiveData<ApiFeeResponse> getFee(String cookie, int cnt) {
-        o_2 liveData = new o_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt passes through
             // unchanged.

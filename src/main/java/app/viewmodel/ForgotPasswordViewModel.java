@@ -6,8 +6,8 @@ import android.util.Log;
 import app.state.ForgotPasswordState;
 import com.school.mobile.api.ApiResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ForgotPasswordCallback;
 import app.repository.PasswordRepository;
@@ -15,12 +15,12 @@ import app.repository.PasswordRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ForgotPasswordViewModel extends a {
+public class ForgotPasswordViewModel extends AndroidViewModel {
 
     public PasswordRepository repository;
-    public o_2<ForgotPasswordState> forgotPasswordState = new o_2<>();
+    public MutableLiveData<ForgotPasswordState> forgotPasswordState = new MutableLiveData<>();
     public String email;
-    public o_2<ApiResponse> forgotPasswordResponse = new o_2<>();
+    public MutableLiveData<ApiResponse> forgotPasswordResponse = new MutableLiveData<>();
 
     public ForgotPasswordViewModel(Application application) {
         super(application);
@@ -31,8 +31,8 @@ public class ForgotPasswordViewModel extends a {
         repository = PasswordRepository.instance;
     }
 
-    public o_2<ApiResponse> forgotPassword(String email) {
-        o_2 liveData = new o_2<>();
+    public MutableLiveData<ApiResponse> forgotPassword(String email) {
+        MutableLiveData liveData = new MutableLiveData<>();
         try {
             // The email is the only argument to the request.
             repository.api.forgotPassword(email).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())

@@ -2,16 +2,16 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ConfigRepository;
 
-public class InitViewModel extends a {
+public class InitViewModel extends AndroidViewModel {
 
     public InitViewModel(Application application){
         super(application);
-        new o_2<>();
+        new MutableLiveData<>();
         // Only ensures the shared ConfigRepository exists. This view model keeps no reference to
         // it.
         if(ConfigRepository.instance==null){

@@ -10,8 +10,8 @@ import com.school.mobile.api.ApiResponse;
 import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Student;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import i.g.a.d.x.z;
 
 import app.repository.LoginCallback;
@@ -20,12 +20,12 @@ import app.repository.LoginRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class LoginViewModel extends a {
+public class LoginViewModel extends AndroidViewModel {
     public LoginRepository repository;
-    public o_2<LoggedInUser> loginResult = new o_2<>(); //Data
-    public o_2<ApiResponse> loginError = new o_2<>(); //Api response for error or logged in response
-    public o_2<FormResult> loginState = new o_2<>();
-    public o_2<Student> student = new o_2<>();
+    public MutableLiveData<LoggedInUser> loginResult = new MutableLiveData<>(); //Data
+    public MutableLiveData<ApiResponse> loginError = new MutableLiveData<>(); //Api response for error or logged in response
+    public MutableLiveData<FormResult> loginState = new MutableLiveData<>();
+    public MutableLiveData<Student> student = new MutableLiveData<>();
 
     public LoginViewModel(Application application){
         super(application);
@@ -39,7 +39,7 @@ public class LoginViewModel extends a {
     public LiveData<LoggedInUser> login(String username, String password){
         Log.e("LoginViewModel", "username|"+username);
         Log.e("actual call", "username|"+username);
-        new o_2<>();
+        new MutableLiveData<>();
         try {
             repository.api.getLogin(username, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
                     .subscribe(new LoginCallback(repository, this));
@@ -67,9 +67,9 @@ public class LoginViewModel extends a {
                     s.setPhotoUrl(z.serverUrl() + "/" + s.getPhotoUrl());
                 }
             }
-            loginResult.h(loggedInUser);
+            loginResult.setValue(loggedInUser);
         }else{
-            loginError.h((ApiResponse) response);
+            loginError.setValue((ApiResponse) response);
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.school.mobile.api.ApiProfileResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ProfileCallback;
 import app.repository.ProfileRepository;
@@ -16,11 +16,11 @@ import app.repository.ProfileRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ProfileViewModel extends a {
+public class ProfileViewModel extends AndroidViewModel {
 
     public ProfileRepository repository;
 
-    public o_2<ApiProfileResponse> profile = new o_2<>();
+    public MutableLiveData<ApiProfileResponse> profile = new MutableLiveData<>();
 
     public ProfileViewModel(Application application){
         super(application);
@@ -33,7 +33,7 @@ public class ProfileViewModel extends a {
     }
 
     public LiveData<ApiProfileResponse> getProfile(String cookie, int cnt){
-        new o_2<>();
+        new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt passes through
             // unchanged.

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import com.school.mobile.api.ApiScheduleResponse;
 
-import f.p.a;
-import f.p.o_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ScheduleCallback;
 import app.repository.ScheduleRepository;
@@ -16,10 +16,10 @@ import app.repository.ScheduleRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ScheduleViewModel extends a {
+public class ScheduleViewModel extends AndroidViewModel {
     public ScheduleRepository repository;
 
-    public o_2<ApiScheduleResponse> schedule = new o_2<>();
+    public MutableLiveData<ApiScheduleResponse> schedule = new MutableLiveData<>();
 
 
     public ScheduleViewModel(Application application){
@@ -32,7 +32,7 @@ public class ScheduleViewModel extends a {
     }
 
     public LiveData<ApiScheduleResponse> getSchedule(String cookie, int sectionId){
-        new o_2<>();
+        new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. sectionId passes through
             // unchanged.

@@ -12,6 +12,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +134,7 @@ public class AnnouncementsFragment extends Fragment {
 
         // Every student change resets month to the current month and fetches for today, whatever
         // page the calendar shows. Date.getMonth is zero-based, so March gives 3.
-        studentViewModel.student.d(AnnouncementsFragment.this.x(), student -> {
+        studentViewModel.student.observe(AnnouncementsFragment.this.x(), student -> {
             Log.e("AnnouncementsFragment", "The student is changed|" + student.getStudentId());
             Date date = new Date();
             student.getStudentId();
@@ -145,9 +146,9 @@ public class AnnouncementsFragment extends Fragment {
 
         });
 
-        announcementsViewModel.announcements.d(x(), new f.p.p_2() {
+        announcementsViewModel.announcements.observe(x(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 ApiAnnouncementResponse response = (ApiAnnouncementResponse) o;
                 Log.e("AnnouncementsFragment","Api response is received|");
                 // A null or failed response, or an empty map, leaves the current adapter and list

@@ -29,7 +29,7 @@ import com.school.mobile.api.LoggedInUser;
 import java.util.List;
 
 import e.a.a.a.a;
-import f.p.p_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Form that takes the new password twice. It submits them with the stored user's token and user
@@ -72,10 +72,10 @@ public class ChangePasswordFragment extends Fragment {
             }
 
         });
-        viewModel.changePasswordResponse.d(x(), new p_2<ApiResponse>(){
+        viewModel.changePasswordResponse.observe(x(), new Observer<ApiResponse>() {
 
             @Override
-            public void a(ApiResponse response) {
+            public void onChanged(ApiResponse response) {
                 // A null response is ignored, and the spinner stays as it was.
                 if(response == null){return;}
                 loading.setVisibility(View.GONE);
@@ -97,9 +97,9 @@ public class ChangePasswordFragment extends Fragment {
             }
 
         });
-        viewModel.changePasswordResult.d(x(), new p_2<ChangePasswordState>() {
+        viewModel.changePasswordResult.observe(x(), new Observer<ChangePasswordState>() {
             @Override
-            public void a(ChangePasswordState loginFormState) {
+            public void onChanged(ChangePasswordState loginFormState) {
                 if(loginFormState== null){return;}
                 changeButton.setEnabled(loginFormState.enabled);
                 if (loginFormState.errorResId!= null) {

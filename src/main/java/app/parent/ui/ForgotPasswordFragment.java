@@ -27,7 +27,7 @@ import com.school.mobile.api.ApiResponse;
 import java.util.List;
 
 import e.a.a.a.a;
-import f.p.p_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Form that requests a password reset for a user name. The name is prefilled from the
@@ -91,10 +91,10 @@ public class ForgotPasswordFragment extends Fragment {
             }
 
         });
-        viewModel.forgotPasswordResponse.d(this.x(), new p_2<ApiResponse>(){
+        viewModel.forgotPasswordResponse.observe(this.x(), new Observer<ApiResponse>() {
 
             @Override
-            public void a(ApiResponse response) {
+            public void onChanged(ApiResponse response) {
                 if(response == null){return;}
                 loading.setVisibility(View.GONE);
                 if(!response.getSuccess()){
@@ -120,9 +120,9 @@ public class ForgotPasswordFragment extends Fragment {
             }
 
         });
-        viewModel.forgotPasswordState.d(this.x(), new p_2<ForgotPasswordState>(){
+        viewModel.forgotPasswordState.observe(this.x(), new Observer<ForgotPasswordState>() {
             @Override
-            public void a(ForgotPasswordState loginFormState) {
+            public void onChanged(ForgotPasswordState loginFormState) {
                 if(loginFormState== null){return;}
                 forgotPasswordButton.setEnabled(loginFormState.enabled);
                 if (loginFormState.errorResId!= null) {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -134,9 +135,9 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
         });
 
         // Each student change reloads the month the calendar currently shows.
-        studentViewModel.student.d(x(), new f.p.p_2<Student>() {
+        studentViewModel.student.observe(x(), new Observer<Student>() {
             @Override
-            public void a(Student student) {
+            public void onChanged(Student student) {
                 // Update the UI
                 Log.e("AttendanceFragment", "The student is changed|" + student.getStudentId());
                 selectedMonth = calendarView.getCurrentDate();
@@ -149,9 +150,9 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
             }
         });
 
-        attendanceViewModel.attendance.d(x(), new f.p.p_2<ApiAttendanceResponse>() {
+        attendanceViewModel.attendance.observe(x(), new Observer<ApiAttendanceResponse>() {
             @Override
-            public void a(ApiAttendanceResponse attendance) {
+            public void onChanged(ApiAttendanceResponse attendance) {
                 // Update the UI
                 // Update the UI
                 Log.e("AttendanceFragment","Api response is received|");

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,9 +181,9 @@ public class ParentDiaryFragment extends Fragment implements a {
 
         diaryList.setLayoutManager(manager);
 
-        studentViewModel.student.d(x(), new f.p.p_2<Student>() {
+        studentViewModel.student.observe(x(), new Observer<Student>() {
             @Override
-            public void a(Student student) {
+            public void onChanged(Student student) {
                 // Update the UI
                 Log.e("ParentDiaryFragment", "The student is changed|" + student.getStudentId());
 
@@ -199,9 +200,9 @@ public class ParentDiaryFragment extends Fragment implements a {
             }
         });
 
-        diaryViewModel.diary.d(x(), new f.p.p_2<ApiDiaryResponse>() {
+        diaryViewModel.diary.observe(x(), new Observer<ApiDiaryResponse>() {
             @Override
-            public void a(ApiDiaryResponse apiDiary) {
+            public void onChanged(ApiDiaryResponse apiDiary) {
                 // Update the UI
                 // Update the UI
                 Log.e("ParentDiaryFragment", "Api response is received|");

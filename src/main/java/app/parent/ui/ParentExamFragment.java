@@ -249,7 +249,7 @@ public class ParentExamFragment extends Fragment implements DiaryAdapter2.DiaryC
                 // opened instead of being drawn as cards, once: a later view does not reopen it.
                 if(apiExamResultResponse.getFileName() != null && apiExamResultResponse.getFileName().length() > 4){
                     openResultSheet(apiExamResultResponse);
-                    examViewModel.examResults.h(null);
+                    examViewModel.examResults.setValue(null);
                             return ;
                 }
                 new ArrayList<>();

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.school.mobile.R;
@@ -67,18 +68,18 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
         rankBar = view.findViewById(R.id.rankBar);
         rankBar.progressListener = this;
 
-        studentViewModel.student.d(x(), new f.p.p_2<Student>() {
+        studentViewModel.student.observe(x(), new Observer<Student>() {
             @Override
-            public void a(Student student) {
+            public void onChanged(Student student) {
                 Log.e("ProfileFragment", "The student is changed|" + student.getStudentId());
                 nameView.setText(student.getFirstName() + " " + student.getLastName());
                 sectionView.setText(student.getSectionName());
                 profileViewModel.getProfile(loggedInUser.getToken(), student.getStudentId());
             }
         });
-        profileViewModel.profile.d(x(), new f.p.p_2<ApiProfileResponse>() {
+        profileViewModel.profile.observe(x(), new Observer<ApiProfileResponse>() {
             @Override
-            public void a(ApiProfileResponse response) {
+            public void onChanged(ApiProfileResponse response) {
                 if (response == null || !response.getSuccess()) {
                     return;
                 }

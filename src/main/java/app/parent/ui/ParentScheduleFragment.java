@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.school.mobile.R;
@@ -63,16 +64,16 @@ public class ParentScheduleFragment extends Fragment {
         sectionView = view.findViewById(R.id.scheduleSection);
         eventsLayout = view.findViewById(R.id.scheduleEvents);
 
-        studentViewModel.student.d(x(), new f.p.p_2<Student>() {
+        studentViewModel.student.observe(x(), new Observer<Student>() {
             @Override
-            public void a(Student student) {
+            public void onChanged(Student student) {
                 Log.e("ScheduleFragment", "The student is changed|" + student.getStudentId());
                 scheduleViewModel.getSchedule(loggedInUser.getToken(), student.getStudentId());
             }
         });
-        scheduleViewModel.schedule.d(x(), new f.p.p_2<ApiScheduleResponse>() {
+        scheduleViewModel.schedule.observe(x(), new Observer<ApiScheduleResponse>() {
             @Override
-            public void a(ApiScheduleResponse response) {
+            public void onChanged(ApiScheduleResponse response) {
                 if (response == null || !response.getSuccess()) {
                     return;
                 }

@@ -26,7 +26,7 @@ import f.b.k.j_2;
 import f.m.d.e_2;
 import f.m.d.r;
 import f.m.d.z;
-import f.p.p_2;
+import androidx.lifecycle.Observer;
 
 import i.g.a.c.j.b0;
 import i.g.a.c.j.g_2;
@@ -48,7 +48,7 @@ public class LoginActivity extends j_2 {
      * Observer of the login result; keeps the activity and the preferences editor that the
      * push-token callback reads.
      */
-    public abstract static class LoginHandler implements p_2<LoggedInUser> {
+    public abstract static class LoginHandler implements Observer<LoggedInUser> {
         public final LoginActivity loginActivity;
         public final SharedPreferences.Editor editor;
 
@@ -108,9 +108,9 @@ public class LoginActivity extends j_2 {
         usernameEditText.setText(sharedpreferences.getString("userName", ""));
         messageTxt.setText(sharedpreferences.getString("txtMessage", ""));
         editor.remove("txtMessage").apply();
-        viewModel.loginState.d(this, new p_2<FormResult>() {
+        viewModel.loginState.observe(this, new Observer<FormResult>() {
             @Override
-            public void a(FormResult model) {
+            public void onChanged(FormResult model) {
                 if (model == null) {
                     return;
                 }
@@ -127,9 +127,9 @@ public class LoginActivity extends j_2 {
             }
         });
 
-        viewModel.loginResult.d(this, new LoginHandler(this, editor) {
+        viewModel.loginResult.observe(this, new LoginHandler(this, editor) {
             @Override
-            public void a(LoggedInUser model) {
+            public void onChanged(LoggedInUser model) {
                 if (model == null) {
                     return;
                 }
@@ -195,11 +195,11 @@ public class LoginActivity extends j_2 {
                 if (username == null || (username.contains("@")
                         ? !Patterns.EMAIL_ADDRESS.matcher(username).matches()
                         : username.trim().isEmpty())) {
-                    viewModel.loginState.h(new FormResult(R.string.invalid_username, null));
+                    viewModel.loginState.setValue(new FormResult(R.string.invalid_username, null));
                 } else if (password == null || password.trim().length() < 8) {
-                    viewModel.loginState.h(new FormResult(null, R.string.invalid_password));
+                    viewModel.loginState.setValue(new FormResult(null, R.string.invalid_password));
                 } else {
-                    viewModel.loginState.h(new FormResult(true));
+                    viewModel.loginState.setValue(new FormResult(true));
                 }
             }
         };

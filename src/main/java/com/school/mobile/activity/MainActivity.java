@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -193,12 +194,12 @@ public class MainActivity extends j_2 implements NavigationView.a{
                 // Post the selected student to the shared LiveData
                 LiveData studentData = viewModel.student;
                 boolean postTask;
-                synchronized (studentData.a_4) {
-                    postTask = studentData.e_4 == LiveData.j;
-                    studentData.e_4 = student;
+                synchronized (studentData.mDataLock) {
+                    postTask = studentData.mPendingData == LiveData.NOT_SET;
+                    studentData.mPendingData = student;
                 }
                 if (postTask) {
-                    f.c.a.a.a.c().a.b(studentData.i_3);
+                    ArchTaskExecutor.getInstance().mDelegate.postToMainThread(studentData.mPostValueRunnable);
                 }
             }
 

@@ -1,15 +1,13 @@
-// Stand-in for AndroidX AndroidViewModel (f.p.a): a ViewModel that knows the Application.
-package f.p;
+// Stand-in for AndroidX AndroidViewModel: a ViewModel that knows the Application.
+package androidx.lifecycle;
 
 import android.app.Application;
 
-import androidx.lifecycle.ViewModel;
-
-public class a extends ViewModel {
+public class AndroidViewModel extends ViewModel {
     // transient: keeps Gson out of the Application when a holder of this model is written as JSON
     private final transient Application application;
 
-    public a(Application application) {
+    public AndroidViewModel(Application application) {
         this.application = application;
     }
 
