@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.school.mobile.R;
 import com.school.mobile.api.NoticeFile;
 
@@ -142,7 +143,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                                 // four characters. Otherwise the exo_icon_play drawable set
                                 // above remains.
                                 if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                    ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail1);
+                                    Glide.with(holderCasted.b_3.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail1);
                                 }
                                 holderCasted.videoThumbnail1.setVisibility(View.VISIBLE);
                                 holderCasted.playIcon1.setVisibility(View.VISIBLE);
@@ -151,7 +152,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                             {
                                 holderCasted.videoThumbnail2.setImageResource(R.drawable.exo_icon_play);
                                 if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                    ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail2);
+                                    Glide.with(holderCasted.b_3.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail2);
                                 }
                                 holderCasted.videoThumbnail2.setVisibility(View.VISIBLE);
                                 holderCasted.playIcon2.setVisibility(View.VISIBLE);
@@ -160,7 +161,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                             {
                                 holderCasted.videoThumbnail3.setImageResource(R.drawable.exo_icon_play);
                                 if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                    ((i.c.a.h_2) i.c.a.b.d(holderCasted.b_3.getContext()).m(noticeFile.getThumbnailUrl()).c()).z(holderCasted.videoThumbnail3);
+                                    Glide.with(holderCasted.b_3.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail3);
                                 }
                                 holderCasted.videoThumbnail3.setVisibility(View.VISIBLE);
                                 holderCasted.playIcon3.setVisibility(View.VISIBLE);

@@ -1,11 +1,11 @@
-// Stand-in for Glide (com.bumptech.glide.Glide, same as i.c.a.b): with(context).load(url).into(view).
+// Stand-in for Glide's entry point: with(context) gives the request manager for an activity or any context.
 package com.bumptech.glide;
 
 import android.content.Context;
 
-public class Glide extends i.c.a.b {
+public class Glide {
 
-    public static i.c.a.i with(Context context) {
-        return d(context);
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
     }
 }

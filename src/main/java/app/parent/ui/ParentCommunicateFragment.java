@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.LoggedInUser;
@@ -63,9 +64,9 @@ public class ParentCommunicateFragment extends Fragment {
         );
         schoolPhone.setText(user.getSchoolPhoneNo());
 
-        i.c.a.b.e(h())
-                .m(user.getLogoUrl())
-                .z(schoolLogo);
+        Glide.with(h())
+                .load(user.getLogoUrl())
+                .into(schoolLogo);
 
     }
 }

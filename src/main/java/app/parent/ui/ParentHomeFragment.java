@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.school.mobile.R;
@@ -73,7 +74,7 @@ public class ParentHomeFragment extends Fragment implements HomeCardAdapter.Card
 
         schoolName.setText(loggedInUser.getSchoolName());
         schoolPhone.setText(loggedInUser.getSchoolPhoneNo());
-        i.c.a.b.e(h()).m(loggedInUser.getLogoUrl()).z(schoolImage);
+        Glide.with(h()).load(loggedInUser.getLogoUrl()).into(schoolImage);
 
         cards = new ArrayList<>();
 

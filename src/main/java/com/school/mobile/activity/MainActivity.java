@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.school.mobile.R;
@@ -28,7 +29,6 @@ import f.b.k.w;
 import f.b.m.a.d;
 import f.m.d.z;
 
-import i.c.a.h_2;
 
 import app.adapter.ChildSpinnerAdapter;
 import app.parent.ui.AnnouncementsFragment;
@@ -150,7 +150,7 @@ public class MainActivity extends j_2 implements NavigationView.a{
         LoggedInUser model = new Gson().fromJson(sharedpreferences.getString("loggedInUser", ""), LoggedInUser.class);
         header_school_name.setText(model.getSchoolName());
         header_parent_name.setText(model.getFirstName()+ " " + model.getLastName());
-        ((h_2) ((h_2) i.c.a.b.e(this).m(model.getLogoUrl()).m(R.drawable.school)).h(R.drawable.error_image)).z(header_imageView);
+        Glide.with(this).load(model.getLogoUrl()).placeholder(R.drawable.school).error(R.drawable.error_image).into(header_imageView);
 
 
         childrenAdapter.students = model.getChildrenList();

@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (i.c.a.h_2): loads a URL (java.net.URL + BitmapFactory) off the main thread into an ImageView.
-package i.c.a;
+// Stand-in for Glide's RequestBuilder: loads a URL (java.net.URL + BitmapFactory) off the main thread into an ImageView.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,50 +16,43 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class h_2 {
+public class RequestBuilder {
     static final ExecutorService POOL = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "image-load");
         t.setDaemon(true);
         return t;
     });
     // the latest request per view, so a late result of an older one is dropped
-    static final Map<ImageView, h_2> LATEST = new WeakHashMap<>();
+    static final Map<ImageView, RequestBuilder> LATEST = new WeakHashMap<>();
 
-    public final Context a;
-    public final String b;
+    public final Context context;
+    public final String url;
     public int placeholder;
     public int error;
     public boolean crop;
 
-    public h_2(Context context, String url) {
-        a = context;
-        b = url;
+    public RequestBuilder(Context context, String url) {
+        this.context = context;
+        this.url = url;
     }
 
-    /** placeholder(res) */
-    public h_2 m(int res) {
+    public RequestBuilder placeholder(int res) {
         placeholder = res;
         return this;
     }
 
-    /** error(res) */
-    public h_2 h(int res) {
+    public RequestBuilder error(int res) {
         error = res;
         return this;
     }
 
-    /** centerCrop() */
-    public h_2 c() {
+    public RequestBuilder centerCrop() {
         crop = true;
         return this;
     }
 
-    public void into(ImageView view) {
-        z(view);
-    }
-
-    /** into(view): placeholder now, then the image (or the error image) on the main thread. */
-    public void z(final ImageView view) {
+    /** Placeholder now, then the image (or the error image) on the main thread. */
+    public void into(final ImageView view) {
         synchronized (LATEST) {
             LATEST.put(view, this);
         }
@@ -70,13 +63,13 @@ public class h_2 {
         POOL.execute(() -> {
             Bitmap bitmap = null;
             try {
-                if (b != null && !b.isEmpty()) {
-                    try (InputStream in = new URL(b).openStream()) {
+                if (url != null && !url.isEmpty()) {
+                    try (InputStream in = new URL(url).openStream()) {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
                 }
             } catch (Exception e) {
-                Log.e("ImageLoader", "load failed|" + b + "|" + e);
+                Log.e("ImageLoader", "load failed|" + url + "|" + e);
             }
             final Bitmap result = bitmap;
             main.post(() -> {
