@@ -8,8 +8,9 @@ import com.school.mobile.api.LoggedInUser;
 
 import androidx.lifecycle.MutableLiveData;
 
-import i.g.a.c.j.c;
-import i.g.a.c.j.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 import app.repository.LoginFcmCallback;
 import app.repository.LoginRepository;
@@ -22,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * Completion callback. It sends the token for the logged-in user, then stores the user with the
  * token under loggedInUser.
  */
-public class FcmTokenSaveCallback implements c<i.g.b.l.a> {
+public class FcmTokenSaveCallback implements OnCompleteListener<InstanceIdResult> {
     public final LoggedInUser loggedInUser;
     public final LoginActivity.LoginHandler loginListener;
 
@@ -32,9 +33,9 @@ public class FcmTokenSaveCallback implements c<i.g.b.l.a> {
     }
 
     @Override
-    public void a(g_2<i.g.b.l.a> task) {
-        if (task.j()) {
-            String fcmtoken = task.h().a();
+    public void onComplete(Task<InstanceIdResult> task) {
+        if (task.isSuccessful()) {
+            String fcmtoken = task.getResult().getToken();
             Log.e("LoginActivity", "FcmToken|" + fcmtoken);
             LoginViewModel loginViewModel = loginListener.loginActivity.viewModel;
             String token = loggedInUser.getToken();
@@ -63,7 +64,7 @@ public class FcmTokenSaveCallback implements c<i.g.b.l.a> {
             loginListener.editor.commit();
         }
         else {
-            task.g();
+            task.getException();
         }
     }
 

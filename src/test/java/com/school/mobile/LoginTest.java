@@ -71,7 +71,7 @@ public class LoginTest {
         assertEquals("Token saved.", login.viewModel.loginError.getValue().getMessage());
         String saved = login.getSharedPreferences("loggedInUser", 0).getString("loggedInUser", "");
         LoggedInUser user = new Gson().fromJson(saved, LoggedInUser.class);
-        assertEquals(FirebaseInstanceId.a().token, user.getFcmtoken());
+        assertEquals(FirebaseInstanceId.getInstance().token, user.getFcmtoken());
         assertTrue(user.getSuccess());
     }
 }

@@ -1,37 +1,36 @@
-// Stand-in for the push-token service (com.google.firebase.iid.FirebaseInstanceId): a() the
-// instance, b() a task that completes on the main thread with this instance's token, made once.
+// Stand-in for the push-token service (com.google.firebase.iid.FirebaseInstanceId): getInstance()
+// the instance, getInstanceId() a task that completes on the main thread with this instance's token, made once.
 package com.google.firebase.iid;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.UUID;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import i.g.a.c.j.b0;
-import i.g.a.c.j.g_2;
+import java.util.UUID;
 
 public class FirebaseInstanceId {
     static FirebaseInstanceId instance;
     public String token;
 
-    public static synchronized FirebaseInstanceId a() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
             instance = new FirebaseInstanceId();
         }
         return instance;
     }
 
-    // get instance id
-    public g_2<i.g.b.l.a> b() {
-        final b0<i.g.b.l.a> task = new b0<>();
+    public Task<InstanceIdResult> getInstanceId() {
+        final TaskCompletionSource<InstanceIdResult> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (FirebaseInstanceId.this) {
                 if (token == null) {
                     token = UUID.randomUUID().toString();
                 }
             }
-            task.setResult(new i.g.b.l.a(token));
+            source.setResult(new InstanceIdResult(token));
         });
-        return task;
+        return source.getTask();
     }
 }

@@ -28,9 +28,8 @@ import f.m.d.r;
 import f.m.d.z;
 import androidx.lifecycle.Observer;
 
-import i.g.a.c.j.b0;
-import i.g.a.c.j.g_2;
-import i.g.a.c.j.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.login.FcmTokenSaveCallback;
 import app.parent.ui.ChangePasswordFragment;
@@ -154,11 +153,11 @@ public class LoginActivity extends j_2 {
 
                         String token = sharedpreferences.getString("fcmtoken", "");
                         if (token == null || token.isEmpty()) {
-                            g_2 instanceIdTask = FirebaseInstanceId.a().b();
+                            Task instanceIdTask = FirebaseInstanceId.getInstance().getInstanceId();
 
                             FcmTokenSaveCallback onSuccessListener = new FcmTokenSaveCallback(this, model);
 
-                            ((b0<i.g.b.l.a>) instanceIdTask).b(i_2.a, onSuccessListener);
+                            instanceIdTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
                         }
 
                         navigateAfterLogin((LoginActivity)LoginActivity.this, model);
