@@ -24,17 +24,12 @@ public class ViewModelProvider {
             Application application = null;
             if (owner instanceof Activity) {
                 application = ((Activity) owner).getApplication();
-            } else if (owner instanceof Fragment && ((Fragment) owner).h() != null) {
-                application = ((Fragment) owner).h().getApplication();
+            } else if (owner instanceof Fragment && ((Fragment) owner).getActivity() != null) {
+                application = ((Fragment) owner).getActivity().getApplication();
             }
             factory = new DefaultFactory(application);
         }
         this.factory = factory;
-    }
-
-    /** get */
-    public <T extends ViewModel> T a(Class<T> modelClass) {
-        return get(modelClass);
     }
 
     public <T extends ViewModel> T get(Class<T> modelClass) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.school.mobile.R;
 
-import f.m.d.z;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.parent.ui.AnnouncementsFragment;
 import app.parent.ui.ParentAttendanceFragment;
@@ -52,78 +52,78 @@ public class CardClickHandler implements View.OnClickListener {
 
                 case 0: {
                     fragment = new ParentAttendanceFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
-                    transaction.f(R.id.fragment_container, fragment, "ParentAttendanceFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentAttendanceFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 case 1: {
                     fragment = new ParentDiaryFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
-                    transaction.f(R.id.fragment_container, fragment, "ParentDiaryFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentDiaryFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 case 2: {
                     fragment = new ParentFeeFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
-                    transaction.f(R.id.fragment_container, fragment, "ParentFeeFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentFeeFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 case 3: {
                     fragment = new ParentProfileFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
-                    transaction.f(R.id.fragment_container, fragment, "ParentProfileFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentProfileFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 case 4: {
                     Log.e("HomeActivity", "Exam fragment is called2");
                     fragment = new ParentExamFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
-                    transaction.f(R.id.fragment_container, fragment, "ParentExamFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentExamFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
 
                 }
                 case 6: {
                     fragment = new AnnouncementsFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
                     // This case passes "ParentNotificationsFragment" rather than its class name as
                     // the name string. Anything looking it up by name must use that string.
-                    transaction.f(R.id.fragment_container, fragment, "ParentNotificationsFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentNotificationsFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 case 5: {
                     fragment = new ParentScheduleFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
-                    transaction.f(R.id.fragment_container, fragment, "ParentScheduleFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentScheduleFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 case 7: {
                     fragment = new ParentGalleryFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
-                    transaction.f(R.id.fragment_container, fragment, "ParentGalleryFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentGalleryFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 case 8: {
                     fragment = new ParentCommunicateFragment();
-                    z transaction = new f.m.d.a(homeFragment.h().m());
-                    transaction.f(R.id.fragment_container, fragment, "ParentCommunicateFragment");
-                    transaction.c(null);
-                    transaction.d();
+                    FragmentTransaction transaction = homeFragment.getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment, "ParentCommunicateFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
             }

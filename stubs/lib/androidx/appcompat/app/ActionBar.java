@@ -1,10 +1,10 @@
-// Stand-in for AndroidX ActionBar (f.b.k.a extends it): the support action bar's title and visibility.
+// Stand-in for AndroidX ActionBar: the support action bar's title.
 package androidx.appcompat.app;
 
 public abstract class ActionBar {
     public abstract void setTitle(CharSequence title);
 
-    public abstract CharSequence getTitle();
-
-    public abstract void hide();
+    /** Told when another bar replaces this one; nothing is held to let go. */
+    public void onDestroy() {
+    }
 }

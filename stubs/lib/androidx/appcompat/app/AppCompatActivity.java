@@ -1,26 +1,19 @@
-// Stand-in for AndroidX AppCompatActivity (f.b.k.j_2 extends it): a FragmentActivity with the delegate that owns the support action bar.
+// Stand-in for AndroidX AppCompatActivity: a FragmentActivity with the delegate that owns the support action bar.
 package androidx.appcompat.app;
 
-import f.b.k.m_2;
-import f.m.d.e_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends e_2 {
-    private m_2 appCompatDelegate;
+public class AppCompatActivity extends FragmentActivity {
+    private AppCompatDelegateImpl appCompatDelegate;
 
-    /** getDelegate */
-    public m_2 q() {
+    public AppCompatDelegateImpl getDelegate() {
         if (appCompatDelegate == null) {
-            appCompatDelegate = new m_2(this);
+            appCompatDelegate = new AppCompatDelegateImpl(this);
         }
         return appCompatDelegate;
     }
 
-    /** getSupportActionBar */
-    public f.b.k.a r() {
-        return q().actionBar();
-    }
-
     public ActionBar getSupportActionBar() {
-        return r();
+        return getDelegate().getSupportActionBar();
     }
 }

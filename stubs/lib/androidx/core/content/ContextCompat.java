@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ContextCompat (f.h.f.a extends it): a context's colours.
+// Stand-in for AndroidX ContextCompat: a context's colours.
 package androidx.core.content;
 
 import android.content.Context;

@@ -20,7 +20,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** the drawer listeners */
-    public List<DrawerListener> u;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -64,8 +64,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen */
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == View.VISIBLE;
     }
@@ -77,8 +76,8 @@ public class DrawerLayout extends FrameLayout {
         }
         drawer.setVisibility(View.VISIBLE);
         drawer.bringToFront();
-        if (u != null) {
-            for (DrawerListener listener : new ArrayList<>(u)) {
+        if (mListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(mListeners)) {
                 listener.onDrawerSlide(drawer, 1f);
                 listener.onDrawerOpened(drawer);
             }
@@ -102,8 +101,8 @@ public class DrawerLayout extends FrameLayout {
             return;
         }
         drawer.setVisibility(View.INVISIBLE);
-        if (u != null) {
-            for (DrawerListener listener : new ArrayList<>(u)) {
+        if (mListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(mListeners)) {
                 listener.onDrawerSlide(drawer, 0f);
                 listener.onDrawerClosed(drawer);
             }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment (both member sets): a screen part with its own lifecycle and a view lifecycle, run by f.m.d.r.
+// Stand-in for AndroidX Fragment: a screen part with its own lifecycle and a view lifecycle, run by its FragmentManager.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -13,14 +13,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import f.m.d.e_2;
-
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    /** Set by D (onCreate) to show the base method ran. */
-    public boolean E;
+    /** Set by onCreate to show the base method ran. */
+    public boolean mCalled;
 
     // private, so no field of the base hides a package or class name in the subclasses' code
-    private e_2 host;
+    private FragmentActivity host;
     private Lifecycle lifecycle = new Lifecycle();
     private ViewModelStore store;
     private boolean created;
@@ -32,17 +30,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public Fragment() {
     }
 
-    /** getActivity */
-    public e_2 h() {
-        return host;
-    }
-
-    public e_2 getActivity() {
-        return host;
-    }
-
-    /** getContext */
-    public Context l() {
+    public FragmentActivity getActivity() {
         return host;
     }
 
@@ -50,36 +38,23 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    /** getViewLifecycleOwner */
-    public LifecycleOwner x() {
+    public LifecycleOwner getViewLifecycleOwner() {
         if (viewOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
         return viewOwner;
     }
 
-    public LifecycleOwner getViewLifecycleOwner() {
-        return x();
-    }
-
-    /** getString */
-    public String w(int resId) {
+    public String getString(int resId) {
         return host.getString(resId);
     }
 
-    /** startActivity */
-    public void s0(Intent intent) {
+    public void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 
-    /** onCreate */
-    public void D(Bundle savedInstanceState) {
-        E = true;
-    }
-
-    /** onCreateView */
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -102,18 +77,18 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return store;
     }
 
-    // ---- called by the fragment manager (f.m.d.r) ----
+    // ---- called by the fragment manager ----
 
     /** Attaches to the host, creates once, makes the view into the container and follows the host's state. */
-    public void performAdd(e_2 activity, int containerId, ViewGroup container, Lifecycle.State hostState) {
+    public void performAdd(FragmentActivity activity, int containerId, ViewGroup container, Lifecycle.State hostState) {
         host = activity;
         this.containerId = containerId;
         if (!created) {
             if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                 lifecycle = new Lifecycle();
             }
-            E = false;
-            D(null);
+            mCalled = false;
+            onCreate(null);
             created = true;
             lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
@@ -126,7 +101,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     return owned;
                 }
             };
-            View made = M(activity.getLayoutInflater(), container, null);
+            View made = onCreateView(activity.getLayoutInflater(), container, null);
             if (made == null) {
                 viewLifecycle = null;
                 viewOwner = null;

@@ -11,8 +11,10 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,16 +71,16 @@ public class AnnouncementsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((f.b.k.j_2) h()).r().p("Announcements");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Announcements");
 
-        studentViewModel = e.a.a.a.a.i0(h()).a(LoginViewModel.class);
-        announcementsViewModel = e.a.a.a.a.i0(h()).a(AnnouncementsViewModel.class);
-        prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
+        studentViewModel = ViewModelProviders.of(getActivity()).get(LoginViewModel.class);
+        announcementsViewModel = ViewModelProviders.of(getActivity()).get(AnnouncementsViewModel.class);
+        prefs = getContext().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
         loggedInUser = new Gson().fromJson(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         // Colours are taken from this array three per notification. The loop below reads indices 0
         // to 11, so the array needs at least twelve entries.
-        String[] announcements = l().getResources().getStringArray(R.array.announcements);
+        String[] announcements = getContext().getResources().getStringArray(R.array.announcements);
 
         calendarView = (MaterialCalendarView) view.findViewById(R.id.calendarWeekView);
         e_2 today = e_2.T();
@@ -122,19 +124,19 @@ public class AnnouncementsFragment extends Fragment {
         announcementsRecycler.setNestedScrollingEnabled(false);
         announcementsRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        Context context = l();
+        Context context = getContext();
 
         Interpolator linear = new LinearInterpolator();
         DecelerateInterpolator decelerate = new DecelerateInterpolator();
         context.getResources().getDisplayMetrics();
 
-        final LinearLayoutManager manager = new LinearLayoutManager(l());
+        final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.D1(LinearLayoutManager.VERTICAL);
         announcementsRecycler.setLayoutManager(manager);
 
         // Every student change resets month to the current month and fetches for today, whatever
         // page the calendar shows. Date.getMonth is zero-based, so March gives 3.
-        studentViewModel.student.observe(AnnouncementsFragment.this.x(), student -> {
+        studentViewModel.student.observe(AnnouncementsFragment.this.getViewLifecycleOwner(), student -> {
             Log.e("AnnouncementsFragment", "The student is changed|" + student.getStudentId());
             Date date = new Date();
             student.getStudentId();
@@ -146,7 +148,7 @@ public class AnnouncementsFragment extends Fragment {
 
         });
 
-        announcementsViewModel.announcements.observe(x(), new Observer() {
+        announcementsViewModel.announcements.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ApiAnnouncementResponse response = (ApiAnnouncementResponse) o;

@@ -28,7 +28,7 @@ import com.school.mobile.api.LoggedInUser;
 
 import java.util.List;
 
-import e.a.a.a.a;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
 /**
@@ -41,22 +41,22 @@ public class ChangePasswordFragment extends Fragment {
 
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        E = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        h().setTitle("Reset password");
+        getActivity().setTitle("Reset password");
         View root = inflater.inflate(R.layout.fragment_change_password, container, false);
-        viewModel = a.h0(this, null).a(ChangePasswordViewModel.class);
+        viewModel = ViewModelProviders.of(this, null).get(ChangePasswordViewModel.class);
         final EditText password1 = root.findViewById(R.id.txtPassword1);
         final EditText password2 = root.findViewById(R.id.txtPassword2);
         final Button changeButton = root.findViewById(R.id.btnChangePassword);
         final ProgressBar loading = root.findViewById(R.id.changeLoading);
         final TextView errorMessage = root.findViewById(R.id.txtErrorMessage);
-        final SharedPreferences prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
+        final SharedPreferences prefs = getContext().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
         // An empty string is returned when nothing has been stored. The handlers below call
         // user.getToken(), so the stored value must parse to a non-null user.
         String fetchedUser = prefs.getString("loggedInUser", "");
@@ -72,7 +72,7 @@ public class ChangePasswordFragment extends Fragment {
             }
 
         });
-        viewModel.changePasswordResponse.observe(x(), new Observer<ApiResponse>() {
+        viewModel.changePasswordResponse.observe(getViewLifecycleOwner(), new Observer<ApiResponse>() {
 
             @Override
             public void onChanged(ApiResponse response) {
@@ -97,14 +97,14 @@ public class ChangePasswordFragment extends Fragment {
             }
 
         });
-        viewModel.changePasswordResult.observe(x(), new Observer<ChangePasswordState>() {
+        viewModel.changePasswordResult.observe(getViewLifecycleOwner(), new Observer<ChangePasswordState>() {
             @Override
             public void onChanged(ChangePasswordState loginFormState) {
                 if(loginFormState== null){return;}
                 changeButton.setEnabled(loginFormState.enabled);
                 if (loginFormState.errorResId!= null) {
-                    password1.setError(w(loginFormState.errorResId));
-                    password2.setError(w(loginFormState.errorResId));
+                    password1.setError(getString(loginFormState.errorResId));
+                    password2.setError(getString(loginFormState.errorResId));
                 }
             }
         });
@@ -125,7 +125,7 @@ public class ChangePasswordFragment extends Fragment {
     private void navigateToLogin(ApiResponse response){
         // Any other flow id leaves the user on this screen.
         if(response.getFlowId() == 2) {
-            s0(new Intent(this.l(), LoginActivity.class));
+            startActivity(new Intent(this.getContext(), LoginActivity.class));
         }
     }
 

@@ -26,7 +26,7 @@ import com.school.mobile.api.ApiResponse;
 
 import java.util.List;
 
-import e.a.a.a.a;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
 /**
@@ -40,23 +40,23 @@ public class ForgotPasswordFragment extends Fragment {
     public SharedPreferences prefs;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        E = true;
-        viewModel = a.h0(this, null).a(ForgotPasswordViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = ViewModelProviders.of(this, null).get(ForgotPasswordViewModel.class);
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        h().setTitle("Forgot password");
+        getActivity().setTitle("Forgot password");
         View root = inflater.inflate(R.layout.fragment_forgot_password, container, false);
-        viewModel = a.h0(this, null).a(ForgotPasswordViewModel.class);
+        viewModel = ViewModelProviders.of(this, null).get(ForgotPasswordViewModel.class);
         final EditText userName = root.findViewById(R.id.txtUserName);
         final Button forgotPasswordButton = root.findViewById(R.id.btnForgotPassword);
         final TextView goBack = root.findViewById(R.id.btnGoBack);
         final ProgressBar loading = root.findViewById(R.id.forgotLoading);
         final TextView errorMessage = root.findViewById(R.id.txtErrorMessageForgot);
-        prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
         // This is an empty string when no name has been saved yet.
         String prefillUser = prefs.getString("userName", "");
         userName.setText(prefillUser);
@@ -83,15 +83,15 @@ public class ForgotPasswordFragment extends Fragment {
             public void onClick(View v) {
                 loading.setVisibility(View.VISIBLE);
 
-                Intent intent = new Intent(l(), LoginActivity.class);
+                Intent intent = new Intent(getContext(), LoginActivity.class);
 
 
-                s0(intent);
+                startActivity(intent);
 
             }
 
         });
-        viewModel.forgotPasswordResponse.observe(this.x(), new Observer<ApiResponse>() {
+        viewModel.forgotPasswordResponse.observe(this.getViewLifecycleOwner(), new Observer<ApiResponse>() {
 
             @Override
             public void onChanged(ApiResponse response) {
@@ -120,13 +120,13 @@ public class ForgotPasswordFragment extends Fragment {
             }
 
         });
-        viewModel.forgotPasswordState.observe(this.x(), new Observer<ForgotPasswordState>() {
+        viewModel.forgotPasswordState.observe(this.getViewLifecycleOwner(), new Observer<ForgotPasswordState>() {
             @Override
             public void onChanged(ForgotPasswordState loginFormState) {
                 if(loginFormState== null){return;}
                 forgotPasswordButton.setEnabled(loginFormState.enabled);
                 if (loginFormState.errorResId!= null) {
-                    userName.setError(w(loginFormState.errorResId));
+                    userName.setError(getString(loginFormState.errorResId));
                 }
             }
         });
@@ -161,7 +161,7 @@ public class ForgotPasswordFragment extends Fragment {
 
         // Any other flow id keeps the user on this screen with the message stored.
         if (response.getFlowId() == 1) {
-            s0(new Intent(this.l(), LoginActivity.class));
+            startActivity(new Intent(this.getContext(), LoginActivity.class));
         }
 
     }

@@ -13,6 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -31,7 +33,7 @@ import com.school.mobile.api.ApiAttendanceResponse;
 import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Student;
 
-import e.a.a.a.a;
+import androidx.lifecycle.ViewModelProviders;
 
 import i.g.a.d.x.z;
 
@@ -78,11 +80,11 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((f.b.k.j_2) h()).r().p("Attendance");
-        attendanceViewModel = a.i0(h()).a(AttendanceViewModel.class);
-        studentViewModel = a.i0(h()).a(LoginViewModel.class);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Attendance");
+        attendanceViewModel = ViewModelProviders.of(getActivity()).get(AttendanceViewModel.class);
+        studentViewModel = ViewModelProviders.of(getActivity()).get(LoginViewModel.class);
 
-        prefs = l().getSharedPreferences(
+        prefs = getContext().getSharedPreferences(
                 "loggedInUser", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = prefs.getString("loggedInUser", "");
@@ -135,7 +137,7 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
         });
 
         // Each student change reloads the month the calendar currently shows.
-        studentViewModel.student.observe(x(), new Observer<Student>() {
+        studentViewModel.student.observe(getViewLifecycleOwner(), new Observer<Student>() {
             @Override
             public void onChanged(Student student) {
                 // Update the UI
@@ -150,7 +152,7 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
             }
         });
 
-        attendanceViewModel.attendance.observe(x(), new Observer<ApiAttendanceResponse>() {
+        attendanceViewModel.attendance.observe(getViewLifecycleOwner(), new Observer<ApiAttendanceResponse>() {
             @Override
             public void onChanged(ApiAttendanceResponse attendance) {
                 // Update the UI
@@ -185,11 +187,11 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
                         PieData data = new PieData(dataSet);
 
                         dataSet.setColors(
-                                f.h.f.a.b(h(), R.color.colorChartAcademicDays),
-                                f.h.f.a.b(h(), R.color.colorChartPresent),
-                                f.h.f.a.b(h(), R.color.colorChartAbsent),
-                                f.h.f.a.b(h(), R.color.colorChartLeave),
-                                f.h.f.a.b(h(), R.color.colorChartVacation)
+                                ContextCompat.getColor(getActivity(), R.color.colorChartAcademicDays),
+                                ContextCompat.getColor(getActivity(), R.color.colorChartPresent),
+                                ContextCompat.getColor(getActivity(), R.color.colorChartAbsent),
+                                ContextCompat.getColor(getActivity(), R.color.colorChartLeave),
+                                ContextCompat.getColor(getActivity(), R.color.colorChartVacation)
                         );
                         SpannableString s = new SpannableString("Academic Days"+"\n"+attendance.getDays());
                         // 13 is the length of "Academic Days". For 22 days the text "Academic
@@ -219,7 +221,7 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
                         // mark present days
                         if(attendance.getDaysOfType("P", selectedMonth.b) !=null) {
                             calendarView.a(
-                                    new ThresholdFilter(f.h.f.a.b(h(), R.color.colorChartPresent),
+                                    new ThresholdFilter(ContextCompat.getColor(getActivity(), R.color.colorChartPresent),
                                             attendance.getDaysOfType("P", selectedMonth.b)
                                     ));
                         }
@@ -227,28 +229,28 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
                         // mark absent days
                         if(attendance.getDaysOfType("A", selectedMonth.b) !=null)
                             calendarView.a(
-                                    new ThresholdFilter( f.h.f.a.b(h(), R.color.colorChartAbsent),
+                                    new ThresholdFilter( ContextCompat.getColor(getActivity(), R.color.colorChartAbsent),
                                             attendance.getDaysOfType("A", selectedMonth.b)
                                     ));
 
                         // mark days of type "S" with the leave colour
                         if(attendance.getDaysOfType("S", selectedMonth.b) !=null)
                             calendarView.a(
-                                    new ThresholdFilter(f.h.f.a.b(h(), R.color.colorChartLeave),
+                                    new ThresholdFilter(ContextCompat.getColor(getActivity(), R.color.colorChartLeave),
                                             attendance.getDaysOfType("S", selectedMonth.b)
                                     ));
 
                         // mark vacation days
                         if(attendance.getDaysOfType("V", selectedMonth.b) !=null)
                             calendarView.a(
-                                    new ThresholdFilter(f.h.f.a.b(h(), R.color.colorChartVacation),
+                                    new ThresholdFilter(ContextCompat.getColor(getActivity(), R.color.colorChartVacation),
                                             attendance.getDaysOfType("V", selectedMonth.b)
                                     ));
 
                         // mark days of type "L" in gray
                         if(attendance.getDaysOfType("L", selectedMonth.b) !=null)
                             calendarView.a(
-                                    new ThresholdFilter(f.h.f.a.b(h(), R.color.colorGray),
+                                    new ThresholdFilter(ContextCompat.getColor(getActivity(), R.color.colorGray),
                                             attendance.getDaysOfType("L", selectedMonth.b)
                                     ));
 

@@ -41,7 +41,7 @@ public class ParentCommunicateFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        prefs = l().getSharedPreferences(
+        prefs = getContext().getSharedPreferences(
                 "loggedInUser", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = prefs.getString("loggedInUser", "");
@@ -64,7 +64,7 @@ public class ParentCommunicateFragment extends Fragment {
         );
         schoolPhone.setText(user.getSchoolPhoneNo());
 
-        Glide.with(h())
+        Glide.with(getActivity())
                 .load(user.getLogoUrl())
                 .into(schoolLogo);
 

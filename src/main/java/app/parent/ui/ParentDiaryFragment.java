@@ -14,8 +14,10 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,11 +94,11 @@ public class ParentDiaryFragment extends Fragment implements a {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((f.b.k.j_2) h()).r().p("Diary");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Diary");
 
-        studentViewModel = e.a.a.a.a.i0(h()).a(LoginViewModel.class);
-        diaryViewModel = e.a.a.a.a.i0(h()).a(DiaryViewModel.class);
-        prefs = l().getSharedPreferences(
+        studentViewModel = ViewModelProviders.of(getActivity()).get(LoginViewModel.class);
+        diaryViewModel = ViewModelProviders.of(getActivity()).get(DiaryViewModel.class);
+        prefs = getContext().getSharedPreferences(
                 "loggedInUser", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = prefs.getString("loggedInUser", "");
@@ -170,18 +172,18 @@ public class ParentDiaryFragment extends Fragment implements a {
         diaryList.setHasFixedSize(true);
         diaryList.setNestedScrollingEnabled(false);
         diaryList.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        final Context context = l();
+        final Context context = getContext();
         final Interpolator interpolator = new LinearInterpolator();
         final Interpolator reverseInterpolator = new DecelerateInterpolator();
 
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
-        final LinearLayoutManager manager = new LinearLayoutManager(l());
+        final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.D1(LinearLayoutManager.VERTICAL);
 
         diaryList.setLayoutManager(manager);
 
-        studentViewModel.student.observe(x(), new Observer<Student>() {
+        studentViewModel.student.observe(getViewLifecycleOwner(), new Observer<Student>() {
             @Override
             public void onChanged(Student student) {
                 // Update the UI
@@ -200,7 +202,7 @@ public class ParentDiaryFragment extends Fragment implements a {
             }
         });
 
-        diaryViewModel.diary.observe(x(), new Observer<ApiDiaryResponse>() {
+        diaryViewModel.diary.observe(getViewLifecycleOwner(), new Observer<ApiDiaryResponse>() {
             @Override
             public void onChanged(ApiDiaryResponse apiDiary) {
                 // Update the UI

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.LoggedInUser;
 
-import e.a.a.a.a;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.adapter.HomeCardAdapter;
 import app.viewmodel.InitViewModel;
@@ -58,8 +59,8 @@ public class ParentHomeFragment extends Fragment implements HomeCardAdapter.Card
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        InitViewModel initViewModel = a.i0(h()).a(InitViewModel.class);
-        ((f.b.k.j_2) h()).r().p("Home");
+        InitViewModel initViewModel = ViewModelProviders.of(getActivity()).get(InitViewModel.class);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Home");
         cardRecyclerView = view.findViewById(R.id.recyclerViewCards);
 
         schoolImage = view.findViewById(R.id.school_image);
@@ -69,12 +70,12 @@ public class ParentHomeFragment extends Fragment implements HomeCardAdapter.Card
 
         // The getters below are called on the parsed user with no null check, so a user must
         // already be stored under this key before this fragment is shown.
-        prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
         loggedInUser = new Gson().fromJson(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         schoolName.setText(loggedInUser.getSchoolName());
         schoolPhone.setText(loggedInUser.getSchoolPhoneNo());
-        Glide.with(h()).load(loggedInUser.getLogoUrl()).into(schoolImage);
+        Glide.with(getActivity()).load(loggedInUser.getLogoUrl()).into(schoolImage);
 
         cards = new ArrayList<>();
 
@@ -104,7 +105,7 @@ public class ParentHomeFragment extends Fragment implements HomeCardAdapter.Card
 
         cardAdapter = new HomeCardAdapter(cards);
         GridLayoutManager layoutManager
-                = new GridLayoutManager(h(), 3);
+                = new GridLayoutManager(getActivity(), 3);
         cardRecyclerView.setLayoutManager(layoutManager);
         cardRecyclerView.setAdapter(cardAdapter);
         // The adapter holds its listener in a public field, not a constructor argument, so it is

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -21,7 +22,7 @@ import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Student;
 import com.school.mobile.progressbar.NumberProgressBar;
 
-import e.a.a.a.a;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.event.ProgressBarListener;
 import app.viewmodel.LoginViewModel;
@@ -53,10 +54,10 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((f.b.k.j_2) h()).r().p("Profile");
-        studentViewModel = a.i0(h()).a(LoginViewModel.class);
-        profileViewModel = a.i0(h()).a(ProfileViewModel.class);
-        prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Profile");
+        studentViewModel = ViewModelProviders.of(getActivity()).get(LoginViewModel.class);
+        profileViewModel = ViewModelProviders.of(getActivity()).get(ProfileViewModel.class);
+        prefs = getContext().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
         loggedInUser = new Gson().fromJson(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         nameView = view.findViewById(R.id.profileStudentName);
@@ -68,7 +69,7 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
         rankBar = view.findViewById(R.id.rankBar);
         rankBar.progressListener = this;
 
-        studentViewModel.student.observe(x(), new Observer<Student>() {
+        studentViewModel.student.observe(getViewLifecycleOwner(), new Observer<Student>() {
             @Override
             public void onChanged(Student student) {
                 Log.e("ProfileFragment", "The student is changed|" + student.getStudentId());
@@ -77,7 +78,7 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
                 profileViewModel.getProfile(loggedInUser.getToken(), student.getStudentId());
             }
         });
-        profileViewModel.profile.observe(x(), new Observer<ApiProfileResponse>() {
+        profileViewModel.profile.observe(getViewLifecycleOwner(), new Observer<ApiProfileResponse>() {
             @Override
             public void onChanged(ApiProfileResponse response) {
                 if (response == null || !response.getSuccess()) {
@@ -132,7 +133,7 @@ public class ParentProfileFragment extends Fragment implements ProgressBarListen
 
         @Override
         public void run() {
-            this$0.h().runOnUiThread(new ProgressAnimator(this, this$0.rankBar.getMax() - rank));
+            this$0.getActivity().runOnUiThread(new ProgressAnimator(this, this$0.rankBar.getMax() - rank));
         }
     }
 }

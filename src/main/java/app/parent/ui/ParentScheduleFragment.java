@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -20,7 +21,7 @@ import com.school.mobile.api.Event;
 import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Student;
 
-import e.a.a.a.a;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.ScheduleViewModel;
@@ -55,23 +56,23 @@ public class ParentScheduleFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((f.b.k.j_2) h()).r().p("Schedule");
-        studentViewModel = a.i0(h()).a(LoginViewModel.class);
-        scheduleViewModel = a.i0(h()).a(ScheduleViewModel.class);
-        prefs = l().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Schedule");
+        studentViewModel = ViewModelProviders.of(getActivity()).get(LoginViewModel.class);
+        scheduleViewModel = ViewModelProviders.of(getActivity()).get(ScheduleViewModel.class);
+        prefs = getContext().getSharedPreferences("loggedInUser", Context.MODE_PRIVATE);
         loggedInUser = new Gson().fromJson(prefs.getString("loggedInUser", ""), LoggedInUser.class);
 
         sectionView = view.findViewById(R.id.scheduleSection);
         eventsLayout = view.findViewById(R.id.scheduleEvents);
 
-        studentViewModel.student.observe(x(), new Observer<Student>() {
+        studentViewModel.student.observe(getViewLifecycleOwner(), new Observer<Student>() {
             @Override
             public void onChanged(Student student) {
                 Log.e("ScheduleFragment", "The student is changed|" + student.getStudentId());
                 scheduleViewModel.getSchedule(loggedInUser.getToken(), student.getStudentId());
             }
         });
-        scheduleViewModel.schedule.observe(x(), new Observer<ApiScheduleResponse>() {
+        scheduleViewModel.schedule.observe(getViewLifecycleOwner(), new Observer<ApiScheduleResponse>() {
             @Override
             public void onChanged(ApiScheduleResponse response) {
                 if (response == null || !response.getSuccess()) {
@@ -88,7 +89,7 @@ public class ParentScheduleFragment extends Fragment {
                 SimpleDateFormat df = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
                 eventsLayout.removeAllViews();
                 for (Event event : events) {
-                    View row = LayoutInflater.from(l()).inflate(R.layout.adapter_schedule_event, eventsLayout, false);
+                    View row = LayoutInflater.from(getContext()).inflate(R.layout.adapter_schedule_event, eventsLayout, false);
                     ((TextView) row.findViewById(R.id.scheduleEventTitle)).setText(event.getTitle());
                     ((TextView) row.findViewById(R.id.scheduleEventTime)).setText(
                             df.format(event.getEventStartDate()) + " - " + df.format(event.getEventEndDate()));

@@ -52,7 +52,7 @@ public class AttendanceTest {
     @Test
     public void chartsAndMarksMonth() throws Exception {
         ParentAttendanceFragment screen = open();
-        MainActivity main = (MainActivity) screen.h();
+        MainActivity main = (MainActivity) screen.getActivity();
         PieChart chart = screen.pieChart;
         PieDataSet set = chart.getData().getDataSet();
         float[] counts = new float[5];

@@ -57,7 +57,7 @@ public class DiaryTest {
     @Test
     public void showsMonthAndOpensAttachments() throws Exception {
         ParentDiaryFragment screen = openDiary();
-        MainActivity main = (MainActivity) screen.h();
+        MainActivity main = (MainActivity) screen.getActivity();
         LocalDate today = LocalDate.now();
         assertEquals(today, screen.datePicker.selected);
         assertEquals(120, screen.datePicker.f.e.getItemCount());
@@ -123,7 +123,7 @@ public class DiaryTest {
         ParentDiaryFragment screen = openDiary();
         screen.diaryList.findViewHolderForAdapterPosition(3).b_3.findViewById(R.id.imgVideoThumbnail1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent play = shadowOf(screen.h().getApplication()).getNextStartedActivity();
+        Intent play = shadowOf(screen.getActivity().getApplication()).getNextStartedActivity();
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, play).setup();
         PlayerActivity player = controller.get();
         w0 first = player.player;

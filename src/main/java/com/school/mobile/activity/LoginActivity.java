@@ -22,11 +22,12 @@ import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.LoggedInUser;
 
-import f.b.k.j_2;
-import f.m.d.e_2;
-import f.m.d.r;
-import f.m.d.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -37,7 +38,7 @@ import app.parent.ui.ForgotPasswordFragment;
 import app.state.FormResult;
 import app.viewmodel.LoginViewModel;
 
-public class LoginActivity extends j_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public LoginViewModel viewModel;
     /** The password typed for this login, held in memory only and handed to the portal. */
@@ -69,10 +70,10 @@ public class LoginActivity extends j_2 {
             view.setContentView(frameLayout);
             ChangePasswordFragment hello = new ChangePasswordFragment();
 
-            r fm = view.m();
-            z ft = new f.m.d.a(fm);
-            ft.f(R.id.changePassword, hello, null);
-            ft.d();
+            FragmentManager fm = view.getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.changePassword, hello, null);
+            ft.commit();
         } else {
             // Initiate successful logged in experience
             if (model.getRoleId() == 5) {
@@ -96,8 +97,8 @@ public class LoginActivity extends j_2 {
         final SharedPreferences sharedpreferences = getSharedPreferences("loggedInUser", MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedpreferences.edit();
         final TextView messageTxt = findViewById(R.id.txtMessage);
-        viewModel = e.a.a.a.a.j0(this, null)
-                .a(LoginViewModel.class);
+        viewModel = ViewModelProviders.of(this, null)
+                .get(LoginViewModel.class);
         final EditText usernameEditText = findViewById(R.id.username);
         final EditText passwordEditText = findViewById(R.id.password);
         final Button loginButton = findViewById(R.id.login);
@@ -237,7 +238,7 @@ public class LoginActivity extends j_2 {
                 Log.e("pre", "this is pressed");
                 editor.putString("userName", usernameEditText.getText().toString());
                 editor.commit();
-                e_2 view = (j_2) b.getContext();
+                FragmentActivity view = (AppCompatActivity) b.getContext();
                 FrameLayout frameLayout = new FrameLayout(getApplicationContext());
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 frameLayout.setLayoutParams(params);
@@ -245,10 +246,10 @@ public class LoginActivity extends j_2 {
                 setContentView(frameLayout);
                 ForgotPasswordFragment hello = new ForgotPasswordFragment();
 
-                r fm = view.m();
-                z ft = new f.m.d.a(fm);
-                ft.f(R.id.fragmentLayout, hello, null);
-                ft.d();
+                FragmentManager fm = view.getSupportFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.fragmentLayout, hello, null);
+                ft.commit();
             }
         });
     }

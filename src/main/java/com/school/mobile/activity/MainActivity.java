@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,11 +12,21 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
@@ -23,12 +34,6 @@ import com.google.gson.Gson;
 import com.school.mobile.R;
 import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Student;
-
-import f.b.k.j_2;
-import f.b.k.w;
-import f.b.m.a.d;
-import f.m.d.z;
-
 
 import app.adapter.ChildSpinnerAdapter;
 import app.parent.ui.AnnouncementsFragment;
@@ -45,7 +50,7 @@ import app.viewmodel.LoginViewModel;
 
 import java.util.ArrayList;
 
-public class MainActivity extends j_2 implements NavigationView.a{
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
 
     public ParentHomeFragment homeFragment;
     public ParentDiaryFragment gradesFragment;
@@ -57,7 +62,7 @@ public class MainActivity extends j_2 implements NavigationView.a{
     public ParentExamFragment schoolListFragment;
     public ParentScheduleFragment notificationsFragment;
     public ParentCommunicateFragment timetableFragment;
-    public f.m.d.r fragmentManager;
+    public FragmentManager fragmentManager;
     public ChildSpinnerAdapter childrenAdapter;
 
     public Spinner childrenSpinner;
@@ -73,7 +78,7 @@ public class MainActivity extends j_2 implements NavigationView.a{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        viewModel = e.a.a.a.a.i0(this).a(LoginViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
 
 
         // Defining Fragment objects
@@ -87,37 +92,37 @@ public class MainActivity extends j_2 implements NavigationView.a{
         schoolListFragment = new ParentExamFragment();
         notificationsFragment = new ParentScheduleFragment();
         timetableFragment = new ParentCommunicateFragment();
-        fragmentManager = m();
+        fragmentManager = getSupportFragmentManager();
 
 
         // Setting ToolBar as Action Bar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        f.b.k.m_2 delegate = (f.b.k.m_2) q();
-        if (delegate.d instanceof Activity) {
-            delegate.F();
-            f.b.k.a actionBar = delegate.i_3;
-            if (actionBar instanceof w) {
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
+        if (delegate.mHost instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            ActionBar actionBar = delegate.mActionBar;
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.j = null;
+            delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.h();
+                actionBar.onDestroy();
             }
             if (toolbar != null) {
-                Object host = delegate.d;
-                f.b.k.t toolbarActionBar = new f.b.k.t(toolbar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g);
-                delegate.i_3 = toolbarActionBar;
-                delegate.f_4.setCallback(toolbarActionBar.c);
+                Object host = delegate.mHost;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar,
+                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle, delegate.mAppCompatWindowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                delegate.mWindow.setCallback(toolbarActionBar.mWindowCallback);
             } else {
-                delegate.i_3 = null;
-                delegate.f_4.setCallback(delegate.g);
+                delegate.mActionBar = null;
+                delegate.mWindow.setCallback(delegate.mAppCompatWindowCallback);
             }
-            delegate.g();
+            delegate.invalidateOptionsMenu();
         }
 
         // Initializing Drawer Layout and ActionBarToggle
-        r().p("Home"); //titlle on left side
+        getSupportActionBar().setTitle("Home"); //titlle on left side
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Navigation View
@@ -131,16 +136,16 @@ public class MainActivity extends j_2 implements NavigationView.a{
         if (savedInstanceState == null) {
             // Adding HomeFragment to FrameLayout specially we display HomeFragment at
             // starting of activity
-            z transaction = new f.m.d.a(fragmentManager);
-            transaction.f(R.id.fragment_container, homeFragment, "ParentHomeFragment");
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, homeFragment, "ParentHomeFragment");
+            transaction.commit();
 
             navigationView.getMenu().getItem(0).setChecked(true);
 
         }
 
         // header view
-        View headerView = navigationView.h.c.getChildAt(0);
+        View headerView = navigationView.presenter.headerLayout.getChildAt(0);
         ImageView header_imageView = (ImageView) headerView.findViewById(R.id.nav_header_imageView);
         TextView header_school_name = (TextView) headerView.findViewById(R.id.nav_header_school_name);
         TextView header_parent_name = (TextView) headerView.findViewById(R.id.nav_header_parent_name);
@@ -156,27 +161,27 @@ public class MainActivity extends j_2 implements NavigationView.a{
         childrenAdapter.students = model.getChildrenList();
         childrenAdapter.notifyDataSetChanged();
 
-        f.b.k.c toggle = new f.b.k.c(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
 
         // Register the toggle as drawer listener and sync its indicator with the drawer state
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.u.add(toggle);
-        if (toggle.b.n(8388611)) {
-            toggle.e(1.0F);
+        drawerLayout.mListeners.add(toggle);
+        if (toggle.mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            toggle.setPosition(1.0F);
         } else {
-            toggle.e(0.0F);
+            toggle.setPosition(0.0F);
         }
-        if (toggle.e) {
-            d indicator = toggle.c;
-            int description = toggle.b.n(8388611) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a.b()) {
+        if (toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable indicator = toggle.mSlider;
+            int description = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
-            toggle.a.a(indicator, description);
+            toggle.mActivityImpl.setActionBarUpIndicator(indicator, description);
         }
 
         // listener for navigation view
@@ -219,14 +224,14 @@ public class MainActivity extends j_2 implements NavigationView.a{
      * Drawer item tapped: shows its screen in fragment_container and closes the drawer.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int[] ids = {R.id.nav_home, R.id.nav_attendance, R.id.nav_diary, R.id.nav_fee, R.id.nav_profile,
                 R.id.nav_exams, R.id.nav_schedule, R.id.nav_announcements, R.id.nav_gallery, R.id.nav_contact};
         Fragment[] screens = {homeFragment, eventsFragment, gradesFragment, messagesFragment, feesFragment,
                 schoolListFragment, notificationsFragment, attendanceFragment, profileFragment, timetableFragment};
         for (int i = 0; i < ids.length; i++) {
             if (ids[i] == item.getItemId()) {
-                new f.m.d.a(fragmentManager).f(R.id.fragment_container, screens[i], screens[i].getClass().getSimpleName()).d();
+                fragmentManager.beginTransaction().replace(R.id.fragment_container, screens[i], screens[i].getClass().getSimpleName()).commit();
             }
         }
         drawerLayout.closeDrawers();

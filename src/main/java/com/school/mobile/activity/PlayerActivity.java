@@ -11,7 +11,7 @@ import android.view.Surface;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.school.mobile.R;
 
-import f.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i.g.a.b.a0;
 import i.g.a.b.c0;
@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A fullscreen activity to play audio or video streams.
  */
-public class PlayerActivity extends j_2 {
+public class PlayerActivity extends AppCompatActivity {
 
 
   public static final String TAG = PlayerActivity.class.getName();

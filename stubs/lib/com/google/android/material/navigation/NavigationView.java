@@ -19,20 +19,19 @@ import com.android.internal.view.menu.MenuBuilder;
 import com.school.mobile.R;
 
 public class NavigationView extends FrameLayout {
-    /** OnNavigationItemSelectedListener */
-    public interface a {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
-    /** The menu presenter: c holds the header views. */
-    public static class Presenter {
-        public LinearLayout c;
+    /** The menu presenter: headerLayout holds the header views. */
+    public static class NavigationMenuPresenter {
+        public LinearLayout headerLayout;
     }
 
-    public final Presenter h = new Presenter();
+    public final NavigationMenuPresenter presenter = new NavigationMenuPresenter();
     private final MenuBuilder menu;
     private final LinearLayout items;
-    private a listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         this(context, null);
@@ -47,11 +46,11 @@ public class NavigationView extends FrameLayout {
         ScrollView scroll = new ScrollView(context);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        h.c = new LinearLayout(context);
-        h.c.setOrientation(LinearLayout.VERTICAL);
+        presenter.headerLayout = new LinearLayout(context);
+        presenter.headerLayout.setOrientation(LinearLayout.VERTICAL);
         items = new LinearLayout(context);
         items.setOrientation(LinearLayout.VERTICAL);
-        column.addView(h.c);
+        column.addView(presenter.headerLayout);
         column.addView(items);
         scroll.addView(column);
         addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -72,7 +71,7 @@ public class NavigationView extends FrameLayout {
         int menuRes = arr.getResourceId(R.styleable.NavigationView_menu, 0);
         arr.recycle();
         if (headerLayout != 0) {
-            LayoutInflater.from(context).inflate(headerLayout, h.c, true);
+            LayoutInflater.from(context).inflate(headerLayout, presenter.headerLayout, true);
         }
         if (menuRes != 0) {
             new MenuInflater(context).inflate(menuRes, menu);
@@ -84,7 +83,7 @@ public class NavigationView extends FrameLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -117,7 +116,7 @@ public class NavigationView extends FrameLayout {
 
     /** The listener decides; a handled item becomes the only checked one. */
     private boolean select(MenuItem item) {
-        if (listener == null || !listener.a(item)) {
+        if (listener == null || !listener.onNavigationItemSelected(item)) {
             return false;
         }
         for (int i = 0; i < menu.size(); i++) {

@@ -1,12 +1,10 @@
-// Stand-in for AndroidX BackStackRecord (f.m.d.a): a transaction of one fragment manager, run when committed.
-package f.m.d;
-
-import androidx.fragment.app.Fragment;
+// Stand-in for AndroidX BackStackRecord: a transaction of one fragment manager, run when committed.
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a extends z {
+public class BackStackRecord extends FragmentTransaction {
     static class Op {
         final int containerId;
         final Fragment fragment;
@@ -18,31 +16,31 @@ public class a extends z {
         }
     }
 
-    final r manager;
+    final FragmentManager manager;
     final List<Op> ops = new ArrayList<>();
     boolean addToBackStack;
     String name;
     private boolean committed;
 
-    public a(r manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     @Override
-    public z f(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         ops.add(new Op(containerViewId, fragment));
         return this;
     }
 
     @Override
-    public z c(String name) {
+    public FragmentTransaction addToBackStack(String name) {
         addToBackStack = true;
         this.name = name;
         return this;
     }
 
     @Override
-    public int d() {
+    public int commit() {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }

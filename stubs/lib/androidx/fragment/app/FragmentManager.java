@@ -1,27 +1,30 @@
-// Stand-in for AndroidX FragmentManager (f.m.d.r): runs transactions in the activity's containers and keeps the back stack.
-package f.m.d;
+// Stand-in for AndroidX FragmentManager: runs transactions in the activity's containers and keeps the back stack.
+package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class r {
-    private final e_2 host;
+public class FragmentManager {
+    private final FragmentActivity host;
     private final List<Fragment> added = new ArrayList<>();
-    private final List<a> backStack = new ArrayList<>();
+    private final List<BackStackRecord> backStack = new ArrayList<>();
     private Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
-    public r(e_2 host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new BackStackRecord(this);
+    }
+
     /** Replaces what each op's container shows; replaced fragments lose their views. */
-    int execute(a record) {
-        for (a.Op op : record.ops) {
+    int execute(BackStackRecord record) {
+        for (BackStackRecord.Op op : record.ops) {
             for (Fragment old : new ArrayList<>(added)) {
                 if (old.getContainerId() == op.containerId && old != op.fragment) {
                     added.remove(old);
@@ -59,9 +62,9 @@ public class r {
         if (backStack.isEmpty()) {
             return false;
         }
-        a record = backStack.remove(backStack.size() - 1);
+        BackStackRecord record = backStack.remove(backStack.size() - 1);
         for (int i = record.ops.size() - 1; i >= 0; i--) {
-            a.Op op = record.ops.get(i);
+            BackStackRecord.Op op = record.ops.get(i);
             if (added.remove(op.fragment)) {
                 op.fragment.performDestroy();
             }

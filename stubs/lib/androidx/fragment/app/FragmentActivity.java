@@ -1,5 +1,5 @@
-// Stand-in for AndroidX FragmentActivity (f.m.d.e_2): lifecycle, view-model store and fragment manager of an activity.
-package f.m.d;
+// Stand-in for AndroidX FragmentActivity: lifecycle, view-model store and fragment manager of an activity.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -9,14 +9,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public class e_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     // private, so no field of the base hides a package or class name in the subclasses' code
     private final Lifecycle lifecycle = new Lifecycle();
     private final ViewModelStore store = new ViewModelStore();
-    private final r fragments = new r(this);
+    private final FragmentManager fragments = new FragmentManager(this);
 
-    /** getSupportFragmentManager */
-    public r m() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

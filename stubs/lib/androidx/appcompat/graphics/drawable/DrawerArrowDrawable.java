@@ -1,5 +1,5 @@
-// Stand-in for AndroidX DrawerArrowDrawable (f.b.m.a.d): three bars that turn into an arrow as progress goes 0 to 1.
-package f.b.m.a;
+// Stand-in for AndroidX DrawerArrowDrawable: three bars that turn into an arrow as progress goes 0 to 1.
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,12 +10,12 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class d extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public d(Context context) {
+    public DrawerArrowDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         size = Math.round(24 * density);
         TypedArray control = context.obtainStyledAttributes(new int[]{android.R.attr.colorControlNormal});
