@@ -96,7 +96,7 @@ public class MaterialCalendarView extends View {
     }
 
     static CalendarDay day(LocalDate date) {
-        return CalendarDay.from(new org.threeten.bp.LocalDate(date));
+        return CalendarDay.from(org.threeten.bp.LocalDate.of(date.getYear(), date.getMonthValue(), date.getDayOfMonth()));
     }
 
     /** addDecorator */
@@ -110,7 +110,7 @@ public class MaterialCalendarView extends View {
         listener = l;
     }
 
-    public void setSelectedDate(p.b.a.e_2 date) {
+    public void setSelectedDate(org.threeten.bp.LocalDate date) {
         setSelectedDate(date == null ? null : b.a(date));
     }
 
@@ -162,7 +162,7 @@ public class MaterialCalendarView extends View {
 
     /** The weekday label of a column (Sunday first) through the short weekday formatter. */
     public CharSequence weekday(int col) {
-        return WeekdayFormat.SHORT_WEEKDAY.format(p.b.a.b.values()[(col + 6) % 7]);
+        return WeekdayFormat.SHORT_WEEKDAY.format(org.threeten.bp.DayOfWeek.values()[(col + 6) % 7]);
     }
 
     /** A day's number through the day formatter. */

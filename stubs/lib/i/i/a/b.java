@@ -13,13 +13,13 @@ public class b {
     }
 
     /** from(date) */
-    public static b a(p.b.a.e_2 date) {
-        return CalendarDay.from(date instanceof LocalDate ? (LocalDate) date : new LocalDate(date.a));
+    public static b a(LocalDate date) {
+        return CalendarDay.from(date);
     }
 
     /** The same date as java.time, for the calendar's own arithmetic. */
     public java.time.LocalDate t() {
-        return b.a;
+        return java.time.LocalDate.of(b.getYear(), b.getMonthValue(), b.getDayOfMonth());
     }
 
     @Override
@@ -34,6 +34,6 @@ public class b {
 
     @Override
     public String toString() {
-        return "CalendarDay{" + b.b_3 + "-" + b.c + "-" + b.d_3 + "}";
+        return "CalendarDay{" + b.getYear() + "-" + b.getMonthValue() + "-" + b.getDayOfMonth() + "}";
     }
 }

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import p.b.a.e_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Shows the announcements for the month on the calendar page, grouped under date headers. A fetch
@@ -80,12 +80,12 @@ public class AnnouncementsFragment extends Fragment {
         String[] announcements = l().getResources().getStringArray(R.array.announcements);
 
         calendarView = (MaterialCalendarView) view.findViewById(R.id.calendarWeekView);
-        e_2 today = e_2.T();
+        LocalDate today = LocalDate.now();
         calendarView.setSelectedDate(today);
-        // January 1 and December 31, built from today's b_3, bound the range handed to the
+        // January 1 and December 31, built from today's year, bound the range handed to the
         // calendar builder, and a() applies it.
-        e_2 start = e_2.V(today.b_3, p.b.a.h_2.JANUARY, 1);
-        e_2 end = e_2.V(today.b_3, p.b.a.h_2.DECEMBER, 31);
+        LocalDate start = LocalDate.of(today.getYear(), org.threeten.bp.Month.JANUARY, 1);
+        LocalDate end = LocalDate.of(today.getYear(), org.threeten.bp.Month.DECEMBER, 31);
         MaterialCalendarView.g_2 builder = calendarView.C.a();
         builder.d = i.i.a.b.a(start);
         builder.e = i.i.a.b.a(end);
@@ -97,7 +97,7 @@ public class AnnouncementsFragment extends Fragment {
             @Override
             public void a(MaterialCalendarView widget, i.i.a.b date) {
                 selectedDay = date;
-                int month = date.b.c;
+                int month = date.b.getMonthValue();
                 // Only a change in this value sends a request. Repeated callbacks for the same
                 // month fetch nothing, and neither does paging back to the month the student
                 // observer already loaded.
@@ -235,9 +235,9 @@ public class AnnouncementsFragment extends Fragment {
     public Date toDate(i.i.a.b date) {
         Calendar c = Calendar.getInstance();
         // we must subtract 1 from the month (Calendar.JANUARY is 0)
-        c.set(Calendar.MONTH, date.b.c - 1);
-        c.set(Calendar.DAY_OF_MONTH, date.b.d_3);
-        c.set(Calendar.YEAR, date.b.b_3);
+        c.set(Calendar.MONTH, date.b.getMonthValue() - 1);
+        c.set(Calendar.DAY_OF_MONTH, date.b.getDayOfMonth());
+        c.set(Calendar.YEAR, date.b.getYear());
         return c.getTime();
     }
 

@@ -38,8 +38,8 @@ import app.chart.ThresholdFilter;
 import app.viewmodel.AttendanceViewModel;
 import app.viewmodel.LoginViewModel;
 
-import p.b.a.e_2;
-import p.b.a.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Month;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -102,10 +102,10 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
         entries.add(new PieEntry(0, "Leave"));
         entries.add(new PieEntry(0, "Vacations"));
 
-        e_2 date = e_2.T();
+        LocalDate date = LocalDate.now();
         calendarView.setSelectedDate(date);
-        e_2 firstDay = e_2.V(date.b_3, h_2.JANUARY, 1);
-        e_2 lastDay = e_2.V(date.b_3, h_2.DECEMBER, 31);
+        LocalDate firstDay = LocalDate.of(date.getYear(), Month.JANUARY, 1);
+        LocalDate lastDay = LocalDate.of(date.getYear(), Month.DECEMBER, 31);
 
         // limit the calendar to the current year
         MaterialCalendarView.g_2 o = calendarView.C.a();
@@ -121,10 +121,10 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
             public void a(MaterialCalendarView widget, i.i.a.b date) {
                 selectedMonth = date;
                 // The calendar is bounded to one year, so comparing months alone is enough to
-                // detect a new page. getMonth() is zero-based and date.b.c is one-based, as toDate
+                // detect a new page. getMonth() is zero-based and date.b.getMonthValue() is one-based, as toDate
                 // shows, hence the +1. While selectedDate is null no student has arrived yet, so
                 // paging sends no request.
-                if(selectedDate!=null && selectedDate.getMonth()+1 != date.b.c) {
+                if(selectedDate!=null && selectedDate.getMonth()+1 != date.b.getMonthValue()) {
                     //both dates are not equal
                     selectedDate = toDate(date);
                     Log.e("AttendanceFragment", "selected new DATE|" + date + "|SELECTED DATE" + selectedDate + "|month-year|" + z.x(selectedDate));
@@ -304,9 +304,9 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
      */
     public Date toDate(i.i.a.b date){
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.MONTH, date.b.c-1);
-        c.set(Calendar.DATE, date.b.d_3);
-        c.set(Calendar.YEAR, date.b.b_3);
+        c.set(Calendar.MONTH, date.b.getMonthValue()-1);
+        c.set(Calendar.DATE, date.b.getDayOfMonth());
+        c.set(Calendar.YEAR, date.b.getYear());
         return c.getTime();
     }
 

@@ -22,8 +22,8 @@ public class DayNamesArray implements WeekdayFormat {
   }
 
   @Override
-  public CharSequence format(p.b.a.b date) {
-    int weekDay = date.u();  
+  public CharSequence format(org.threeten.bp.DayOfWeek date) {
+    int weekDay = date.getValue();  
     // A weekDay outside 1 to 7 makes this array access throw ArrayIndexOutOfBoundsException.
     return dayNames[weekDay - 1];
   }

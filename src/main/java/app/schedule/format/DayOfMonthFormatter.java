@@ -6,16 +6,16 @@ import app.schedule.CalendarDay;
 
 public class DayOfMonthFormatter implements DayOfMonthFormat {
 
-  public final p.b.a.u.a formatter;
+  public final org.threeten.bp.format.DateTimeFormatter formatter;
 
   public DayOfMonthFormatter() {
 
     // The default locale is captured once here. Later changes to it are not picked up.
-    formatter = p.b.a.u.a.c("d", Locale.getDefault());
+    formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("d", Locale.getDefault());
 
   }
 
   public String formatDay(CalendarDay day) {
-    return formatter.a(day.date);
+    return formatter.format(day.date);
   }
 }

@@ -22,11 +22,11 @@ public class MonthLabelFormatter implements MonthYearFormat {
   }
 
   @Override public CharSequence format(CalendarDay day) {
-    // Builds the label at index date.c minus one, then a space, then date.b_3 as decimal text. For
-    // example, c of 3 picks monthLabels[2].
+    // Builds the label at index date.getMonthValue() minus one, then a space, then date.getYear() as decimal text. For
+    // example, a month value of 3 picks monthLabels[2].
     return new SpannableStringBuilder()
-        .append(monthLabels[day.date.c - 1])
+        .append(monthLabels[day.date.getMonthValue() - 1])
         .append(" ")
-        .append(String.valueOf(day.date.b_3));
+        .append(String.valueOf(day.date.getYear()));
   }
 }

@@ -4,15 +4,15 @@ import app.schedule.CalendarDay;
 
 public class MonthYearFormatter  implements MonthYearFormat {
 
-  public final p.b.a.u.a formatter;
+  public final org.threeten.bp.format.DateTimeFormatter formatter;
 
   public MonthYearFormatter() {
     // The "LLLL yyyy" pattern is given here without an explicit locale argument.
-    formatter = p.b.a.u.a.b("LLLL yyyy");
+    formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("LLLL yyyy");
 
   }
 
   @Override public CharSequence format(CalendarDay day) {
-    return formatter.a(day.date);
+    return formatter.format(day.date);
   }
 }

@@ -2,7 +2,10 @@ package app.schedule.format;
 
 import java.util.Locale;
 
-import p.b.a.u.j_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.temporal.ChronoField;
 
 public final class ShortWeekdayFormat implements WeekdayFormat {
 
@@ -10,16 +13,16 @@ public final class ShortWeekdayFormat implements WeekdayFormat {
   /**
    * The default locale is read on each call, so a locale change applies to the next format.
    */
-  @Override public CharSequence format(p.b.a.b date) {
-    j_2 textStyle = j_2.SHORT;
+  @Override public CharSequence format(DayOfWeek date) {
+    TextStyle textStyle = TextStyle.SHORT;
     Locale locale = Locale.getDefault();
-    p.b.a.u.b builder = new p.b.a.u.b();
+    DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
     // add the field
-    p.b.a.w.a dayOfWeekField = p.b.a.w.a.DAY_OF_WEEK;
+    ChronoField dayOfWeekField = ChronoField.DAY_OF_WEEK;
 
-    builder.i(dayOfWeekField, textStyle);
+    builder.appendText(dayOfWeekField, textStyle);
 
 
-    return builder.q(locale).a(date);
+    return builder.toFormatter(locale).format(date);
   }
 }

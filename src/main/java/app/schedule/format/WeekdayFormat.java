@@ -2,7 +2,7 @@ package app.schedule.format;
 
 public interface WeekdayFormat {
 
-  CharSequence format(p.b.a.b date);
+  CharSequence format(org.threeten.bp.DayOfWeek date);
 
   /**
    * Shared instance. ShortWeekdayFormat reads the default locale on every call.

@@ -40,8 +40,8 @@ public class AttendanceTest {
     }
 
     static i.i.a.j_2 mark(MaterialCalendarView calendar, int day) {
-        return calendar.g.marks.get(i.i.a.b.a(p.b.a.e_2.V(calendar.shown.getYear(),
-                p.b.a.h_2.values()[calendar.shown.getMonthValue() - 1], day)));
+        return calendar.g.marks.get(i.i.a.b.a(org.threeten.bp.LocalDate.of(calendar.shown.getYear(),
+                org.threeten.bp.Month.values()[calendar.shown.getMonthValue() - 1], day)));
     }
 
     static int dot(MaterialCalendarView calendar, int day) {

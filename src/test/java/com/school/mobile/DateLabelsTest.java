@@ -43,7 +43,7 @@ public class DateLabelsTest {
     }
 
     static CalendarDay day(int year, int month, int day) {
-        return new CalendarDay(p.b.a.e_2.V(year, p.b.a.h_2.values()[month - 1], day));
+        return new CalendarDay(org.threeten.bp.LocalDate.of(year, org.threeten.bp.Month.values()[month - 1], day));
     }
 
     @Test
@@ -52,13 +52,13 @@ public class DateLabelsTest {
         CharSequence[] labels = {"Ja", "Fe", "Mr", "Ap", "My", "Jn", "Jl", "Au", "Se", "Oc", "No", "De", "extra"};
         assertEquals("De 2023", new MonthLabelFormatter(labels).format(day(2023, 12, 31)).toString());
         assertThrows(IllegalArgumentException.class, () -> new MonthLabelFormatter(new CharSequence[11]));
-        assertEquals("7", new DayNamesArray(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7"}).format(p.b.a.b.SUNDAY));
+        assertEquals("7", new DayNamesArray(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7"}).format(org.threeten.bp.DayOfWeek.SUNDAY));
         assertThrows(IllegalArgumentException.class, () -> new DayNamesArray(new CharSequence[6]));
         // the short weekday follows the default locale of the moment
         Locale saved = Locale.getDefault();
         Locale.setDefault(Locale.FRANCE);
         try {
-            assertEquals("lun.", WeekdayFormat.SHORT_WEEKDAY.format(p.b.a.b.MONDAY).toString());
+            assertEquals("lun.", WeekdayFormat.SHORT_WEEKDAY.format(org.threeten.bp.DayOfWeek.MONDAY).toString());
         } finally {
             Locale.setDefault(saved);
         }

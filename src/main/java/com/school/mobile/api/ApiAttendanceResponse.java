@@ -37,7 +37,7 @@ public class ApiAttendanceResponse extends ApiResponse {
         ArrayList<CalendarDay> dates = new ArrayList<>();
         for (MonthAttendance ma : getMonthAttendance()) {
             if (ma.type.equals(typeString)) {
-                LocalDate day = LocalDate.of(shownMonth.b_3, shownMonth.K(), ma.day);
+                LocalDate day = LocalDate.of(shownMonth.getYear(), shownMonth.getMonthValue(), ma.day);
                 dates.add(CalendarDay.from(day));
             }
         }

@@ -24,7 +24,7 @@ public class ApiDiaryResponse extends ApiResponse {
         LocalDate calendar = LocalDate.now();
         for (MonthAttendance ma : getMonthAttendance()) {
             if (ma.type.equals(typeString)) {
-                LocalDate day = LocalDate.of( calendar.b_3,  calendar.K(), ma.day);
+                LocalDate day = LocalDate.of( calendar.getYear(),  calendar.getMonthValue(), ma.day);
                 dates.add(CalendarDay.from(day));
             }
         }
