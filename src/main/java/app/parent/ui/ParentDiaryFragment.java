@@ -32,6 +32,8 @@ import i.f.a.a.e_2;
 import i.f.a.a.g_2;
 import i.g.a.d.x.z;
 
+import org.joda.time.DateTime;
+
 import app.adapter.DiaryAdapter;
 import app.model.DiaryDateHeader;
 import app.model.DiaryItem;
@@ -162,7 +164,7 @@ public class ParentDiaryFragment extends Fragment implements a {
         daysView.post(new e_2(daysView, finalDayCount, initialPosition, backgroundColor, selectedColor,
                 selectedTextColor, primaryTextColor, extraTextColor, secondaryTextColor, otherTextColor));
 
-        datePicker.setDate(new p.a.a.b());
+        datePicker.setDate(new DateTime());
 
 
         diaryList = view.findViewById(R.id.diaryRecyclerView);
@@ -281,10 +283,10 @@ public class ParentDiaryFragment extends Fragment implements a {
      * onDateSelected: a day in a month other than the one shown fetches that month's notices.
      */
     @Override
-    public void a(p.a.a.b date) {
-        if (date.a.getMonthValue() != selectedMonth) {
-            selectedMonth = date.a.getMonthValue();
-            selectedDate = Date.from(date.a.toInstant());
+    public void a(DateTime date) {
+        if (date.getMonthOfYear() != selectedMonth) {
+            selectedMonth = date.getMonthOfYear();
+            selectedDate = date.toDate();
             diaryViewModel.getDiary(user.getToken(), studentId, z.x(selectedDate));
         }
     }

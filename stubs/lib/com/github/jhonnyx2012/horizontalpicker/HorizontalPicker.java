@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import i.f.a.a.g_2;
 
+import org.joda.time.DateTime;
+
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -63,8 +65,8 @@ public class HorizontalPicker extends LinearLayout implements i.f.a.a.b {
     }
 
     /** Selects the date's day in the strip (once it is filled, if not yet). */
-    public void setDate(p.a.a.b date) {
-        if (f != null) f.setDate(date.a.toLocalDate());
+    public void setDate(DateTime date) {
+        if (f != null) f.setDate(LocalDate.of(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()));
     }
 
     /** The day list picked a day: show its month and tell the listener. */
@@ -72,6 +74,6 @@ public class HorizontalPicker extends LinearLayout implements i.f.a.a.b {
     public void a(LocalDate date) {
         selected = date;
         if (c != null) c.setText(date.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())));
-        if (e != null) e.a(new p.a.a.b(date.atStartOfDay(ZoneId.systemDefault())));
+        if (e != null) e.a(new DateTime(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
     }
 }
