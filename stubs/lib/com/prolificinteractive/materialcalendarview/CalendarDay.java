@@ -1,15 +1,40 @@
-// Stand-in for the month calendar's CalendarDay, the same class as i.i.a.b.
+// Stand-in for the month calendar's CalendarDay: one date (getDate()).
 package com.prolificinteractive.materialcalendarview;
 
 import org.threeten.bp.LocalDate;
 
-public class CalendarDay extends i.i.a.b {
+public class CalendarDay {
+    private final LocalDate date;
 
     public CalendarDay(LocalDate date) {
-        super(date);
+        this.date = date;
     }
 
     public static CalendarDay from(LocalDate date) {
         return new CalendarDay(date);
+    }
+
+    public LocalDate getDate() {
+        return date;
+    }
+
+    /** The same date as java.time, for the calendar's own arithmetic. */
+    public java.time.LocalDate t() {
+        return java.time.LocalDate.of(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CalendarDay && t().equals(((CalendarDay) o).t());
+    }
+
+    @Override
+    public int hashCode() {
+        return t().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CalendarDay{" + date.getYear() + "-" + date.getMonthValue() + "-" + date.getDayOfMonth() + "}";
     }
 }

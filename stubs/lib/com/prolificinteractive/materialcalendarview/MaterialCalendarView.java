@@ -16,11 +16,6 @@ import app.schedule.format.DayOfMonthFormatter;
 import app.schedule.format.MonthYearFormat;
 import app.schedule.format.WeekdayFormat;
 
-import i.i.a.b;
-import i.i.a.i_2;
-import i.i.a.j_2;
-import i.i.a.p_2;
-
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -30,58 +25,66 @@ import java.util.Map;
 
 public class MaterialCalendarView extends View {
 
-    /** The calendar's settings (state()); a() gives a builder to change them. */
+    /** The calendar's settings (state()); edit() gives a builder to change them. */
     public class State {
-        public b d;
-        public b e;
+        public CalendarDay minDate;
+        public CalendarDay maxDate;
 
-        /** edit() */
-        public g_2 a() {
-            g_2 builder = new g_2();
-            builder.d = d;
-            builder.e = e;
+        public StateBuilder edit() {
+            StateBuilder builder = new StateBuilder();
+            builder.minDate = minDate;
+            builder.maxDate = maxDate;
             return builder;
         }
     }
 
-    /** StateBuilder: d minimum date, e maximum date, a() commit. */
-    public class g_2 {
-        public b d;
-        public b e;
+    /** StateBuilder: minimum and maximum dates, commit() applies them. */
+    public class StateBuilder {
+        public CalendarDay minDate;
+        public CalendarDay maxDate;
 
-        public void a() {
-            C.d = d;
-            C.e = e;
+        public StateBuilder setMinimumDate(CalendarDay calendar) {
+            minDate = calendar;
+            return this;
+        }
+
+        public StateBuilder setMaximumDate(CalendarDay calendar) {
+            maxDate = calendar;
+            return this;
+        }
+
+        public void commit() {
+            state.minDate = minDate;
+            state.maxDate = maxDate;
             setCurrentDate(shown.atDay(1));
         }
     }
 
-    /** The shown month's day cells with their decorations (decorators r, j() applies them). */
-    public class Month {
-        public List<i_2> r = new ArrayList<>();
-        public final Map<b, j_2> marks = new HashMap<>();
+    /** The adapter: the shown month's day cells with their decorations (decorators, invalidateDecorators() applies them). */
+    public class CalendarPagerAdapter {
+        public List<DayViewDecorator> decorators = new ArrayList<>();
+        public final Map<CalendarDay, DayViewFacade> marks = new HashMap<>();
 
-        /** invalidateDecorators() */
-        public void j() {
+        public void invalidateDecorators() {
             marks.clear();
             for (int day = 1; day <= shown.lengthOfMonth(); day++) {
-                b calendarDay = day(shown.atDay(day));
-                j_2 facade = new j_2();
-                for (i_2 decorator : r) {
-                    if (decorator.b(calendarDay)) decorator.a(facade);
+                CalendarDay calendarDay = day(shown.atDay(day));
+                DayViewFacade facade = new DayViewFacade();
+                for (DayViewDecorator decorator : decorators) {
+                    if (decorator.shouldDecorate(calendarDay)) decorator.decorate(facade);
                 }
-                if (facade.a) marks.put(calendarDay, facade);
+                if (facade.isDecorated) marks.put(calendarDay, facade);
             }
             invalidate();
         }
     }
 
-    public final State C = new State();
-    public final ArrayList<i_2> l = new ArrayList<>();
-    public final Month g = new Month();
-    public p_2 listener;
+    final State state = new State();
+    public final ArrayList<DayViewDecorator> dayViewDecorators = new ArrayList<>();
+    public final CalendarPagerAdapter adapter = new CalendarPagerAdapter();
+    public OnMonthChangedListener listener;
     public YearMonth shown = YearMonth.now();
-    public b selected;
+    public CalendarDay selected;
 
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -91,7 +94,7 @@ public class MaterialCalendarView extends View {
 
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g.r = l;
+        adapter.decorators = dayViewDecorators;
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -99,52 +102,55 @@ public class MaterialCalendarView extends View {
         return CalendarDay.from(org.threeten.bp.LocalDate.of(date.getYear(), date.getMonthValue(), date.getDayOfMonth()));
     }
 
-    /** addDecorator */
-    public void a(i_2 decorator) {
-        l.add(decorator);
-        g.r = l;
-        g.j();
+    public State state() {
+        return state;
     }
 
-    public void setOnMonthChangedListener(p_2 l) {
+    public void addDecorator(DayViewDecorator decorator) {
+        dayViewDecorators.add(decorator);
+        adapter.decorators = dayViewDecorators;
+        adapter.invalidateDecorators();
+    }
+
+    public void setOnMonthChangedListener(OnMonthChangedListener l) {
         listener = l;
     }
 
     public void setSelectedDate(org.threeten.bp.LocalDate date) {
-        setSelectedDate(date == null ? null : b.a(date));
+        setSelectedDate(date == null ? null : CalendarDay.from(date));
     }
 
-    public void setSelectedDate(b date) {
+    public void setSelectedDate(CalendarDay date) {
         selected = date;
         invalidate();
     }
 
     /** The first day of the shown month. */
-    public b getCurrentDate() {
+    public CalendarDay getCurrentDate() {
         return day(shown.atDay(1));
     }
 
     /** Shows the month of the date (kept within min and max); a new month tells the listener. */
-    public void setCurrentDate(b date) {
+    public void setCurrentDate(CalendarDay date) {
         setCurrentDate(date.t());
     }
 
     void setCurrentDate(LocalDate date) {
-        if (C.d != null && date.isBefore(C.d.t())) date = C.d.t();
-        if (C.e != null && date.isAfter(C.e.t())) date = C.e.t();
+        if (state.minDate != null && date.isBefore(state.minDate.t())) date = state.minDate.t();
+        if (state.maxDate != null && date.isAfter(state.maxDate.t())) date = state.maxDate.t();
         YearMonth month = YearMonth.from(date);
         if (month.equals(shown)) return;
         shown = month;
-        g.j();
-        if (listener != null) listener.a(this, getCurrentDate());
+        adapter.invalidateDecorators();
+        if (listener != null) listener.onMonthChanged(this, getCurrentDate());
     }
 
     public boolean canGoForward() {
-        return C.e == null || shown.isBefore(YearMonth.from(C.e.t()));
+        return state.maxDate == null || shown.isBefore(YearMonth.from(state.maxDate.t()));
     }
 
     public boolean canGoBack() {
-        return C.d == null || shown.isAfter(YearMonth.from(C.d.t()));
+        return state.minDate == null || shown.isAfter(YearMonth.from(state.minDate.t()));
     }
 
     public void goToNext() {
@@ -157,7 +163,7 @@ public class MaterialCalendarView extends View {
 
     /** The title: the shown month through the month-year formatter. */
     public CharSequence title() {
-        return MonthYearFormat.MONTH_YEAR.format(new app.schedule.CalendarDay(day(shown.atDay(1)).b));
+        return MonthYearFormat.MONTH_YEAR.format(new app.schedule.CalendarDay(day(shown.atDay(1)).getDate()));
     }
 
     /** The weekday label of a column (Sunday first) through the short weekday formatter. */
@@ -167,7 +173,7 @@ public class MaterialCalendarView extends View {
 
     /** A day's number through the day formatter. */
     public String dayText(LocalDate date) {
-        return ((DayOfMonthFormatter) DayOfMonthFormat.DAY_OF_MONTH).formatDay(new app.schedule.CalendarDay(day(date).b));
+        return ((DayOfMonthFormatter) DayOfMonthFormat.DAY_OF_MONTH).formatDay(new app.schedule.CalendarDay(day(date).getDate()));
     }
 
     float dp(float v) {
@@ -201,7 +207,7 @@ public class MaterialCalendarView extends View {
             else if (col == 6) goToNext();
         } else if (row >= 2 && col < 7) {
             LocalDate date = cellDate(row - 2, col);
-            if (date != null && (C.d == null || !date.isBefore(C.d.t())) && (C.e == null || !date.isAfter(C.e.t()))) {
+            if (date != null && (state.minDate == null || !date.isBefore(state.minDate.t())) && (state.maxDate == null || !date.isAfter(state.maxDate.t()))) {
                 setSelectedDate(day(date));
             }
         }
@@ -242,12 +248,12 @@ public class MaterialCalendarView extends View {
                 paint.setColor(calendarDay.equals(selected) ? Color.WHITE : Color.BLACK);
                 String text = dayText(date);
                 canvas.drawText(text, x, top + base, paint);
-                j_2 facade = g.marks.get(calendarDay);
+                DayViewFacade facade = adapter.marks.get(calendarDay);
                 if (facade == null) continue;
                 float half = paint.measureText(text) / 2;
-                for (j_2.a span : facade.d) {
-                    if (span.b instanceof LineBackgroundSpan) {
-                        ((LineBackgroundSpan) span.b).drawBackground(canvas, paint, (int) (x - half), (int) (x + half),
+                for (DayViewFacade.Span span : facade.spans) {
+                    if (span.span instanceof LineBackgroundSpan) {
+                        ((LineBackgroundSpan) span.span).drawBackground(canvas, paint, (int) (x - half), (int) (x + half),
                                 (int) (top + base + paint.ascent()), (int) (top + base),
                                 (int) (top + base + paint.descent()), text, 0, text.length(), 0);
                     }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiAnnouncementResponse;
 import com.school.mobile.api.LoggedInUser;
@@ -46,7 +48,7 @@ public class AnnouncementsFragment extends Fragment {
 
     public MaterialCalendarView calendarView;
 
-    public i.i.a.b selectedDay;
+    public CalendarDay selectedDay;
     public RecyclerView announcementsRecycler;
 
     public AnnouncementsViewModel announcementsViewModel;
@@ -83,21 +85,21 @@ public class AnnouncementsFragment extends Fragment {
         LocalDate today = LocalDate.now();
         calendarView.setSelectedDate(today);
         // January 1 and December 31, built from today's year, bound the range handed to the
-        // calendar builder, and a() applies it.
+        // calendar builder, and commit() applies it.
         LocalDate start = LocalDate.of(today.getYear(), org.threeten.bp.Month.JANUARY, 1);
         LocalDate end = LocalDate.of(today.getYear(), org.threeten.bp.Month.DECEMBER, 31);
-        MaterialCalendarView.g_2 builder = calendarView.C.a();
-        builder.d = i.i.a.b.a(start);
-        builder.e = i.i.a.b.a(end);
-        builder.a();
+        MaterialCalendarView.StateBuilder builder = calendarView.state().edit();
+        builder.setMinimumDate(CalendarDay.from(start));
+        builder.setMaximumDate(CalendarDay.from(end));
+        builder.commit();
 
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        calendarView.setOnMonthChangedListener(new i.i.a.p_2() {
+        calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
-            public void a(MaterialCalendarView widget, i.i.a.b date) {
+            public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
                 selectedDay = date;
-                int month = date.b.getMonthValue();
+                int month = date.getDate().getMonthValue();
                 // Only a change in this value sends a request. Repeated callbacks for the same
                 // month fetch nothing, and neither does paging back to the month the student
                 // observer already loaded.
@@ -232,12 +234,12 @@ public class AnnouncementsFragment extends Fragment {
      * Builds a Date that keeps the current time of day but takes its month, day and year from the
      * calendar value.
      */
-    public Date toDate(i.i.a.b date) {
+    public Date toDate(CalendarDay date) {
         Calendar c = Calendar.getInstance();
         // we must subtract 1 from the month (Calendar.JANUARY is 0)
-        c.set(Calendar.MONTH, date.b.getMonthValue() - 1);
-        c.set(Calendar.DAY_OF_MONTH, date.b.getDayOfMonth());
-        c.set(Calendar.YEAR, date.b.getYear());
+        c.set(Calendar.MONTH, date.getDate().getMonthValue() - 1);
+        c.set(Calendar.DAY_OF_MONTH, date.getDate().getDayOfMonth());
+        c.set(Calendar.YEAR, date.getDate().getYear());
         return c.getTime();
     }
 

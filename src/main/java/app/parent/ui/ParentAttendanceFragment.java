@@ -24,7 +24,9 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.gson.Gson;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.school.mobile.R;
 import com.school.mobile.api.ApiAttendanceResponse;
 import com.school.mobile.api.LoggedInUser;
@@ -60,7 +62,7 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
     public List<PieEntry> entries=new ArrayList<>();
     public int studentId;
     public Date selectedDate;
-    public i.i.a.b selectedMonth;
+    public CalendarDay selectedMonth;
     public SharedPreferences prefs;
     public LoggedInUser user;
 
@@ -108,23 +110,23 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
         LocalDate lastDay = LocalDate.of(date.getYear(), Month.DECEMBER, 31);
 
         // limit the calendar to the current year
-        MaterialCalendarView.g_2 o = calendarView.C.a();
-        o.d = (i.i.a.b.a(firstDay));
-        o.e = (i.i.a.b.a(lastDay));
-        o.a();
+        MaterialCalendarView.StateBuilder o = calendarView.state().edit();
+        o.setMinimumDate(CalendarDay.from(firstDay));
+        o.setMaximumDate(CalendarDay.from(lastDay));
+        o.commit();
 
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.DAY_OF_MONTH, 1);
 
-        calendarView.setOnMonthChangedListener(new i.i.a.p_2() {
+        calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
-            public void a(MaterialCalendarView widget, i.i.a.b date) {
+            public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
                 selectedMonth = date;
                 // The calendar is bounded to one year, so comparing months alone is enough to
-                // detect a new page. getMonth() is zero-based and date.b.getMonthValue() is one-based, as toDate
+                // detect a new page. getMonth() is zero-based and date.getDate().getMonthValue() is one-based, as toDate
                 // shows, hence the +1. While selectedDate is null no student has arrived yet, so
                 // paging sends no request.
-                if(selectedDate!=null && selectedDate.getMonth()+1 != date.b.getMonthValue()) {
+                if(selectedDate!=null && selectedDate.getMonth()+1 != date.getDate().getMonthValue()) {
                     //both dates are not equal
                     selectedDate = toDate(date);
                     Log.e("AttendanceFragment", "selected new DATE|" + date + "|SELECTED DATE" + selectedDate + "|month-year|" + z.x(selectedDate));
@@ -211,44 +213,44 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
                         pieChart.invalidate();
 
                         // clean previous marked days
-                        calendarView.l.clear();
-                        calendarView.g.r = calendarView.l;
-                        calendarView.g.j();
+                        calendarView.dayViewDecorators.clear();
+                        calendarView.adapter.decorators = calendarView.dayViewDecorators;
+                        calendarView.adapter.invalidateDecorators();
 
                         // mark present days
-                        if(attendance.getDaysOfType("P", selectedMonth.b) !=null) {
-                            calendarView.a(
+                        if(attendance.getDaysOfType("P", selectedMonth.getDate()) !=null) {
+                            calendarView.addDecorator(
                                     new ThresholdFilter(f.h.f.a.b(h(), R.color.colorChartPresent),
-                                            attendance.getDaysOfType("P", selectedMonth.b)
+                                            attendance.getDaysOfType("P", selectedMonth.getDate())
                                     ));
                         }
 
                         // mark absent days
-                        if(attendance.getDaysOfType("A", selectedMonth.b) !=null)
-                            calendarView.a(
+                        if(attendance.getDaysOfType("A", selectedMonth.getDate()) !=null)
+                            calendarView.addDecorator(
                                     new ThresholdFilter( f.h.f.a.b(h(), R.color.colorChartAbsent),
-                                            attendance.getDaysOfType("A", selectedMonth.b)
+                                            attendance.getDaysOfType("A", selectedMonth.getDate())
                                     ));
 
                         // mark days of type "S" with the leave colour
-                        if(attendance.getDaysOfType("S", selectedMonth.b) !=null)
-                            calendarView.a(
+                        if(attendance.getDaysOfType("S", selectedMonth.getDate()) !=null)
+                            calendarView.addDecorator(
                                     new ThresholdFilter(f.h.f.a.b(h(), R.color.colorChartLeave),
-                                            attendance.getDaysOfType("S", selectedMonth.b)
+                                            attendance.getDaysOfType("S", selectedMonth.getDate())
                                     ));
 
                         // mark vacation days
-                        if(attendance.getDaysOfType("V", selectedMonth.b) !=null)
-                            calendarView.a(
+                        if(attendance.getDaysOfType("V", selectedMonth.getDate()) !=null)
+                            calendarView.addDecorator(
                                     new ThresholdFilter(f.h.f.a.b(h(), R.color.colorChartVacation),
-                                            attendance.getDaysOfType("V", selectedMonth.b)
+                                            attendance.getDaysOfType("V", selectedMonth.getDate())
                                     ));
 
                         // mark days of type "L" in gray
-                        if(attendance.getDaysOfType("L", selectedMonth.b) !=null)
-                            calendarView.a(
+                        if(attendance.getDaysOfType("L", selectedMonth.getDate()) !=null)
+                            calendarView.addDecorator(
                                     new ThresholdFilter(f.h.f.a.b(h(), R.color.colorGray),
-                                            attendance.getDaysOfType("L", selectedMonth.b)
+                                            attendance.getDaysOfType("L", selectedMonth.getDate())
                                     ));
 
                     }else{
@@ -302,11 +304,11 @@ public class ParentAttendanceFragment extends Fragment implements OnChartValueSe
      * Converts a calendar day to a Date keeping the current time of day. The month here is
      * one-based and Calendar.MONTH zero-based, so 3 becomes 2, March.
      */
-    public Date toDate(i.i.a.b date){
+    public Date toDate(CalendarDay date){
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.MONTH, date.b.getMonthValue()-1);
-        c.set(Calendar.DATE, date.b.getDayOfMonth());
-        c.set(Calendar.YEAR, date.b.getYear());
+        c.set(Calendar.MONTH, date.getDate().getMonthValue()-1);
+        c.set(Calendar.DATE, date.getDate().getDayOfMonth());
+        c.set(Calendar.YEAR, date.getDate().getYear());
         return c.getTime();
     }
 

@@ -8,7 +8,10 @@ import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import com.school.mobile.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -39,14 +42,14 @@ public class AttendanceTest {
         return screen;
     }
 
-    static i.i.a.j_2 mark(MaterialCalendarView calendar, int day) {
-        return calendar.g.marks.get(i.i.a.b.a(org.threeten.bp.LocalDate.of(calendar.shown.getYear(),
+    static DayViewFacade mark(MaterialCalendarView calendar, int day) {
+        return calendar.adapter.marks.get(CalendarDay.from(org.threeten.bp.LocalDate.of(calendar.shown.getYear(),
                 org.threeten.bp.Month.values()[calendar.shown.getMonthValue() - 1], day)));
     }
 
     static int dot(MaterialCalendarView calendar, int day) {
-        i.i.a.j_2 facade = mark(calendar, day);
-        return facade == null ? 0 : ((i.i.a.c0.a) facade.d.get(0).b).color;
+        DayViewFacade facade = mark(calendar, day);
+        return facade == null ? 0 : ((DotSpan) facade.spans.get(0).span).color;
     }
 
     @Test
@@ -89,7 +92,7 @@ public class AttendanceTest {
         main.childrenSpinner.setSelection(1);
         TestServer.await(() -> screen.studentId == 502 && chart.getData().getDataSet().getYValueSum() == 0);
         assertEquals("Academic Days\n0", chart.getCenterText().toString());
-        assertTrue(calendar.g.marks.isEmpty());
+        assertTrue(calendar.adapter.marks.isEmpty());
     }
 
     /** Job 21: the calendar labels month, weekdays and days through the formatters; a marked day gets a dot. */
