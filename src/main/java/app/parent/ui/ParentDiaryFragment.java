@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPickerRecyclerView;
 import com.google.gson.Gson;
@@ -27,9 +28,7 @@ import com.school.mobile.api.LoggedInUser;
 import com.school.mobile.api.Notice;
 import com.school.mobile.api.Student;
 
-import i.f.a.a.a;
 import i.f.a.a.e_2;
-import i.f.a.a.g_2;
 import i.g.a.d.x.z;
 
 import org.joda.time.DateTime;
@@ -50,7 +49,7 @@ import java.util.Map;
  * A horizontal date strip over a list of notices grouped under date headers. The fragment
  * registers itself as the strip's listener during setup: a day of another month loads that month.
  */
-public class ParentDiaryFragment extends Fragment implements a {
+public class ParentDiaryFragment extends Fragment implements DatePickerListener {
 
     public RecyclerView diaryList;
     public HorizontalPicker datePicker;
@@ -107,58 +106,58 @@ public class ParentDiaryFragment extends Fragment implements a {
         datePicker = (HorizontalPicker) view.findViewById(R.id.datePicker);
 
         // set up the picker: listener, views, colours and the list of days
-        datePicker.e = this;
+        datePicker.listener = this;
         // Set before the setup below reads it as the initial position. Since 60 is not -1, the
         // fallback of 7 is never used.
-        datePicker.h = 60;
+        datePicker.offset = 60;
         // The picker's layout must be inflated into it first, or the lookups below of the day
         // list, hover view, month and today labels would find nothing.
-        LinearLayout.inflate(datePicker.getContext(), i.f.a.a.j_2.horizontal_picker, datePicker);
-        datePicker.f = (HorizontalPickerRecyclerView) datePicker.findViewById(i.f.a.a.i_2.rvDays);
-        int dayCount = datePicker.g;
+        LinearLayout.inflate(datePicker.getContext(), com.github.jhonnyx2012.horizontalpicker.R.layout.horizontal_picker, datePicker);
+        datePicker.rvDays = (HorizontalPickerRecyclerView) datePicker.findViewById(com.github.jhonnyx2012.horizontalpicker.R.id.rvDays);
+        int dayCount = datePicker.days;
         // -1 marks an unset day count, replaced by 120.
         int finalDayCount = dayCount == -1 ? 120 : dayCount;
-        int initialPosition = datePicker.h;
+        int initialPosition = datePicker.offset;
         if (initialPosition == -1) {
             initialPosition = 7;
         }
-        datePicker.b = datePicker.findViewById(i.f.a.a.i_2.vHover);
-        datePicker.c = (TextView) datePicker.findViewById(i.f.a.a.i_2.tvMonth);
-        datePicker.d = (TextView) datePicker.findViewById(i.f.a.a.i_2.tvToday);
-        datePicker.f.setListener(datePicker);
-        datePicker.d.setOnClickListener(datePicker.f);
-        TextView monthView = datePicker.c;
-        int monthColor = datePicker.k;
-        monthView.setTextColor(monthColor == -1 ? datePicker.a(g_2.primaryTextColor) : monthColor);
-        datePicker.d.setVisibility(datePicker.m ? View.VISIBLE : View.INVISIBLE);
-        TextView todayView = datePicker.d;
-        int todayColor = datePicker.l;
-        todayView.setTextColor(todayColor == -1 ? datePicker.a(g_2.colorPrimary) : todayColor);
+        datePicker.vHover = datePicker.findViewById(com.github.jhonnyx2012.horizontalpicker.R.id.vHover);
+        datePicker.tvMonth = (TextView) datePicker.findViewById(com.github.jhonnyx2012.horizontalpicker.R.id.tvMonth);
+        datePicker.tvToday = (TextView) datePicker.findViewById(com.github.jhonnyx2012.horizontalpicker.R.id.tvToday);
+        datePicker.rvDays.setListener(datePicker);
+        datePicker.tvToday.setOnClickListener(datePicker.rvDays);
+        TextView monthView = datePicker.tvMonth;
+        int monthColor = datePicker.mMonthAndYearTextColor;
+        monthView.setTextColor(monthColor == -1 ? datePicker.getColor(com.github.jhonnyx2012.horizontalpicker.R.attr.primaryTextColor) : monthColor);
+        datePicker.tvToday.setVisibility(datePicker.showTodayButton ? View.VISIBLE : View.INVISIBLE);
+        TextView todayView = datePicker.tvToday;
+        int todayColor = datePicker.mTodayButtonTextColor;
+        todayView.setTextColor(todayColor == -1 ? datePicker.getColor(com.github.jhonnyx2012.horizontalpicker.R.attr.colorPrimary) : todayColor);
         int backgroundColor = datePicker.getBackgroundColor();
         // A colour of -1 is 0xFFFFFFFF, opaque white. An unset (0) background becomes white and an
         // unset selected-text colour stays white. The other -1 colours fall back to the picker's
         // primary or text colours.
         datePicker.setBackgroundColor(backgroundColor != 0 ? backgroundColor : -1);
-        int currentSelectedColor = datePicker.i;
-        datePicker.i = currentSelectedColor == -1 ? datePicker.a(g_2.colorPrimary) : currentSelectedColor;
-        int currentSelectedTextColor = datePicker.j;
-        datePicker.j = currentSelectedTextColor == -1 ? -1 : currentSelectedTextColor;
-        int currentPrimaryTextColor = datePicker.n;
-        datePicker.n = currentPrimaryTextColor == -1 ? datePicker.a(g_2.primaryTextColor) : currentPrimaryTextColor;
-        int currentSecondaryTextColor = datePicker.p;
-        datePicker.p = currentSecondaryTextColor == -1 ? datePicker.a(g_2.secundaryTextColor) : currentSecondaryTextColor;
-        int currentOtherTextColor = datePicker.q;
-        datePicker.q = currentOtherTextColor == -1 ? datePicker.a(g_2.primaryTextColor) : currentOtherTextColor;
-        HorizontalPickerRecyclerView daysView = datePicker.f;
+        int currentSelectedColor = datePicker.mDateSelectedColor;
+        datePicker.mDateSelectedColor = currentSelectedColor == -1 ? datePicker.getColor(com.github.jhonnyx2012.horizontalpicker.R.attr.colorPrimary) : currentSelectedColor;
+        int currentSelectedTextColor = datePicker.mDateSelectedTextColor;
+        datePicker.mDateSelectedTextColor = currentSelectedTextColor == -1 ? -1 : currentSelectedTextColor;
+        int currentPrimaryTextColor = datePicker.mTodayDateTextColor;
+        datePicker.mTodayDateTextColor = currentPrimaryTextColor == -1 ? datePicker.getColor(com.github.jhonnyx2012.horizontalpicker.R.attr.primaryTextColor) : currentPrimaryTextColor;
+        int currentSecondaryTextColor = datePicker.mDayOfWeekTextColor;
+        datePicker.mDayOfWeekTextColor = currentSecondaryTextColor == -1 ? datePicker.getColor(com.github.jhonnyx2012.horizontalpicker.R.attr.secundaryTextColor) : currentSecondaryTextColor;
+        int currentOtherTextColor = datePicker.mUnselectedDayTextColor;
+        datePicker.mUnselectedDayTextColor = currentOtherTextColor == -1 ? datePicker.getColor(com.github.jhonnyx2012.horizontalpicker.R.attr.primaryTextColor) : currentOtherTextColor;
+        HorizontalPickerRecyclerView daysView = datePicker.rvDays;
         datePicker.getContext();
-        int selectedColor = datePicker.i;
-        int selectedTextColor = datePicker.j;
-        int primaryTextColor = datePicker.n;
-        int extraTextColor = datePicker.o;
-        int secondaryTextColor = datePicker.p;
-        int otherTextColor = datePicker.q;
-        daysView.g = initialPosition;
-        daysView.setLayoutManager(daysView.d_3 = new LinearLayoutManager(0, false));
+        int selectedColor = datePicker.mDateSelectedColor;
+        int selectedTextColor = datePicker.mDateSelectedTextColor;
+        int primaryTextColor = datePicker.mTodayDateTextColor;
+        int extraTextColor = datePicker.mTodayDateBackgroundColor;
+        int secondaryTextColor = datePicker.mDayOfWeekTextColor;
+        int otherTextColor = datePicker.mUnselectedDayTextColor;
+        daysView.offset = initialPosition;
+        daysView.setLayoutManager(daysView.layoutManager = new LinearLayoutManager(0, false));
         // Deferred with post so it runs on a later pass of the UI thread, after this setup has
         // returned.
         daysView.post(new e_2(daysView, finalDayCount, initialPosition, backgroundColor, selectedColor,
@@ -283,7 +282,7 @@ public class ParentDiaryFragment extends Fragment implements a {
      * onDateSelected: a day in a month other than the one shown fetches that month's notices.
      */
     @Override
-    public void a(DateTime date) {
+    public void onDateSelected(DateTime date) {
         if (date.getMonthOfYear() != selectedMonth) {
             selectedMonth = date.getMonthOfYear();
             selectedDate = date.toDate();

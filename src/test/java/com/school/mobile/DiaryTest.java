@@ -60,7 +60,7 @@ public class DiaryTest {
         MainActivity main = (MainActivity) screen.h();
         LocalDate today = LocalDate.now();
         assertEquals(today, screen.datePicker.selected);
-        assertEquals(120, screen.datePicker.f.e.getItemCount());
+        assertEquals(120, screen.datePicker.rvDays.adapter.getItemCount());
 
         RecyclerView list = screen.diaryList;
         assertEquals(4, list.getAdapter().a());
@@ -107,8 +107,8 @@ public class DiaryTest {
         assertEquals(View.VISIBLE, video.findViewById(R.id.imgDocument1).getVisibility());
 
         // a day of last month on the strip loads that month's notices
-        HorizontalPickerRecyclerView strip = screen.datePicker.f;
-        strip.findViewHolderForAdapterPosition(strip.e.days.indexOf(today.minusMonths(1).withDayOfMonth(20))).b_3.performClick();
+        HorizontalPickerRecyclerView strip = screen.datePicker.rvDays;
+        strip.findViewHolderForAdapterPosition(strip.adapter.days.indexOf(today.minusMonths(1).withDayOfMonth(20))).b_3.performClick();
         TestServer.await(() -> list.getAdapter().a() == 2);
         assertEquals("Old diary", text(list.findViewHolderForAdapterPosition(1).b_3, R.id.txtTitle));
 

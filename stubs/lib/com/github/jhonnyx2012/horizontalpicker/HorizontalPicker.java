@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import i.f.a.a.g_2;
-
 import org.joda.time.DateTime;
 
 import java.time.LocalDate;
@@ -20,16 +18,18 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-public class HorizontalPicker extends LinearLayout implements i.f.a.a.b {
-    public View b;                        // hover view
-    public TextView c;                    // month
-    public TextView d;                    // today
-    public i.f.a.a.a e;                   // listener
-    public HorizontalPickerRecyclerView f;
-    public int g = -1;                    // days (-1 unset)
-    public int h = -1;                    // initial position (-1 unset)
-    public int i = -1, j = -1, k = -1, l = -1, n = -1, o = -1, p = -1, q = -1; // colours (-1 unset)
-    public boolean m = true;              // show today label
+public class HorizontalPicker extends LinearLayout implements HorizontalPickerListener {
+    public View vHover;
+    public TextView tvMonth;
+    public TextView tvToday;
+    public DatePickerListener listener;
+    public HorizontalPickerRecyclerView rvDays;
+    public int days = -1;                 // (-1 unset)
+    public int offset = -1;               // initial position (-1 unset)
+    // colours (-1 unset)
+    public int mDateSelectedColor = -1, mDateSelectedTextColor = -1, mMonthAndYearTextColor = -1, mTodayButtonTextColor = -1,
+            mTodayDateTextColor = -1, mTodayDateBackgroundColor = -1, mDayOfWeekTextColor = -1, mUnselectedDayTextColor = -1;
+    public boolean showTodayButton = true;
     public LocalDate selected;
 
     public HorizontalPicker(Context context) {
@@ -42,9 +42,9 @@ public class HorizontalPicker extends LinearLayout implements i.f.a.a.b {
     }
 
     /** A colour from the theme attribute, else the platform's matching colour. */
-    public int a(int attr) {
-        int fallback = attr == g_2.colorPrimary ? android.R.attr.colorPrimary
-                : attr == g_2.secundaryTextColor ? android.R.attr.textColorSecondary : android.R.attr.textColorPrimary;
+    public int getColor(int attr) {
+        int fallback = attr == R.attr.colorPrimary ? android.R.attr.colorPrimary
+                : attr == R.attr.secundaryTextColor ? android.R.attr.textColorSecondary : android.R.attr.textColorPrimary;
         TypedValue value = new TypedValue();
         Context context = getContext();
         if (context.getTheme().resolveAttribute(attr, value, true) || context.getTheme().resolveAttribute(fallback, value, true)) {
@@ -66,14 +66,14 @@ public class HorizontalPicker extends LinearLayout implements i.f.a.a.b {
 
     /** Selects the date's day in the strip (once it is filled, if not yet). */
     public void setDate(DateTime date) {
-        if (f != null) f.setDate(LocalDate.of(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()));
+        if (rvDays != null) rvDays.setDate(LocalDate.of(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()));
     }
 
     /** The day list picked a day: show its month and tell the listener. */
     @Override
-    public void a(LocalDate date) {
+    public void onDateSelected(LocalDate date) {
         selected = date;
-        if (c != null) c.setText(date.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())));
-        if (e != null) e.a(new DateTime(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        if (tvMonth != null) tvMonth.setText(date.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())));
+        if (listener != null) listener.onDateSelected(new DateTime(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
     }
 }

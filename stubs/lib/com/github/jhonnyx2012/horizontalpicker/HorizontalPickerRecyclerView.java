@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.LocalDate;
 
 public class HorizontalPickerRecyclerView extends RecyclerView implements View.OnClickListener {
-    public int g;                 // today's position in the list
-    public LinearLayoutManager d_3;
-    public i.f.a.a.c e;           // the days, once filled
-    public i.f.a.a.b listener;
+    public int offset;                       // today's position in the list
+    public LinearLayoutManager layoutManager;
+    public HorizontalPickerAdapter adapter;  // the days, once filled
+    public HorizontalPickerListener listener;
     public LocalDate pending;     // a date asked for before the days were filled
     int scrollTarget = -1;
 
@@ -26,26 +26,26 @@ public class HorizontalPickerRecyclerView extends RecyclerView implements View.O
         super(context, attrs);
     }
 
-    public void setListener(i.f.a.a.b l) {
+    public void setListener(HorizontalPickerListener l) {
         listener = l;
     }
 
     /** Selects the day at the position, shows it and tells the listener. */
-    public void c(int position) {
-        if (e == null || position < 0 || position >= e.days.size()) return;
-        e.selected = position;
-        e.notifyDataSetChanged();
+    public void selectItem(int position) {
+        if (adapter == null || position < 0 || position >= adapter.days.size()) return;
+        adapter.selected = position;
+        adapter.notifyDataSetChanged();
         scrollTarget = position;
         scrollToCentre();
-        if (listener != null) listener.a(e.days.get(position));
+        if (listener != null) listener.onDateSelected(adapter.days.get(position));
     }
 
     public void setDate(LocalDate date) {
-        if (e == null) {
+        if (adapter == null) {
             pending = date;
             return;
         }
-        c(e.days.indexOf(date));
+        selectItem(adapter.days.indexOf(date));
     }
 
     /** Today. */
@@ -55,7 +55,7 @@ public class HorizontalPickerRecyclerView extends RecyclerView implements View.O
     }
 
     void scrollToCentre() {
-        if (scrollTarget < 0 || e == null) return;
+        if (scrollTarget < 0 || adapter == null) return;
         d0 holder = findViewHolderForAdapterPosition(scrollTarget);
         if (holder == null || holder.b_3.getWidth() == 0) return;
         View item = holder.b_3;

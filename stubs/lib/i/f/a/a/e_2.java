@@ -1,6 +1,7 @@
-// Stand-in for the horizontal date strip's fill runnable (i.f.a.a.e_2): makes the list of days (starting initialPosition days before today), sets the adapter and selects a day.
+// Stand-in for the horizontal date strip's fill runnable (the unnamed Runnable that HorizontalPickerRecyclerView.init posts): makes the list of days (starting initialPosition days before today), sets the adapter and selects a day.
 package i.f.a.a;
 
+import com.github.jhonnyx2012.horizontalpicker.HorizontalPickerAdapter;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPickerRecyclerView;
 
 import java.time.LocalDate;
@@ -32,10 +33,10 @@ public class e_2 implements Runnable {
         for (int k = 0; k < b; k++) days.add(first.plusDays(k));
         // seven days fill the strip's width
         int width = a.getMeasuredWidth() > 0 ? a.getMeasuredWidth() / 7 : 0;
-        c adapter = new c(a, days, width, e, f, g, h, i, j);
-        a.e = adapter;
+        HorizontalPickerAdapter adapter = new HorizontalPickerAdapter(a, days, width, e, f, g, h, i, j);
+        a.adapter = adapter;
         a.setAdapter(adapter);
         int index = a.pending == null ? -1 : days.indexOf(a.pending);
-        a.c(index >= 0 ? index : Math.min(c, b - 1));
+        a.selectItem(index >= 0 ? index : Math.min(c, b - 1));
     }
 }

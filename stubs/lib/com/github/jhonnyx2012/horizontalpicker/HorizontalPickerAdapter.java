@@ -1,5 +1,5 @@
-// Stand-in for the horizontal date strip's day adapter (i.f.a.a.c): one cell per day, weekday over day number, the selected one filled.
-package i.f.a.a;
+// Stand-in for the horizontal date strip's day adapter (HorizontalPickerAdapter): one cell per day, weekday over day number, the selected one filled.
+package com.github.jhonnyx2012.horizontalpicker;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -9,33 +9,31 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.jhonnyx2012.horizontalpicker.HorizontalPickerRecyclerView;
-
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
 
-public class c extends RecyclerView.Adapter<c.Day> {
+public class HorizontalPickerAdapter extends RecyclerView.Adapter<HorizontalPickerAdapter.ViewHolder> {
     public final HorizontalPickerRecyclerView view;
     public final List<LocalDate> days;
     public final int itemWidth;
     public final int selectedColor, selectedTextColor, primaryTextColor, extraTextColor, secondaryTextColor, otherTextColor;
     public int selected = -1;
 
-    public static class Day extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView weekDay;
         public final TextView day;
 
-        public Day(View item) {
+        public ViewHolder(View item) {
             super(item);
-            weekDay = item.findViewById(i_2.tvWeekDay);
-            day = item.findViewById(i_2.tvDay);
+            weekDay = item.findViewById(R.id.tvWeekDay);
+            day = item.findViewById(R.id.tvDay);
         }
     }
 
-    public c(HorizontalPickerRecyclerView view, List<LocalDate> days, int itemWidth, int selectedColor, int selectedTextColor,
-             int primaryTextColor, int extraTextColor, int secondaryTextColor, int otherTextColor) {
+    public HorizontalPickerAdapter(HorizontalPickerRecyclerView view, List<LocalDate> days, int itemWidth, int selectedColor, int selectedTextColor,
+                                   int primaryTextColor, int extraTextColor, int secondaryTextColor, int otherTextColor) {
         this.view = view;
         this.days = days;
         this.itemWidth = itemWidth;
@@ -53,14 +51,14 @@ public class c extends RecyclerView.Adapter<c.Day> {
     }
 
     @Override
-    public Day onCreateViewHolder(ViewGroup parent, int viewType) {
-        View item = LayoutInflater.from(parent.getContext()).inflate(j_2.horizontal_picker_day, parent, false);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_picker_day, parent, false);
         if (itemWidth > 0) item.getLayoutParams().width = itemWidth;
-        return new Day(item);
+        return new ViewHolder(item);
     }
 
     @Override
-    public void onBindViewHolder(Day holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         LocalDate date = days.get(position);
         boolean isSelected = position == selected;
         boolean otherMonth = selected >= 0 && date.getMonthValue() != days.get(selected).getMonthValue();
@@ -76,6 +74,6 @@ public class c extends RecyclerView.Adapter<c.Day> {
         } else {
             holder.itemView.setBackground(null);
         }
-        holder.itemView.setOnClickListener(v -> view.c(position));
+        holder.itemView.setOnClickListener(v -> view.selectItem(position));
     }
 }
