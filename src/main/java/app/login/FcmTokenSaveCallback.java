@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.school.mobile.activity.LoginActivity;
 import com.school.mobile.api.LoggedInUser;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -43,7 +42,6 @@ public class FcmTokenSaveCallback implements OnCompleteListener<InstanceIdResult
             Log.e("LoginViewModel", "userId|" + userId + "|fcmtoken|" + fcmtoken);
             LoginRepository loginRepository = loginViewModel.repository;
             Log.e("LoginActivity", "userId|" + userId + "|fcmtoken|" + fcmtoken);
-            new MutableLiveData<>();
             // Anything thrown while setting up the request is logged and swallowed, and execution
             // continues to the local save.
             try {

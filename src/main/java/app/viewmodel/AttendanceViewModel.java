@@ -33,7 +33,6 @@ public class AttendanceViewModel extends AndroidViewModel {
     }
 
     public LiveData<ApiAttendanceResponse> getAttendance(String cookie, int cnt, String scrollId){
-        new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt and scrollId pass
             // through unchanged.

@@ -26,8 +26,6 @@ public class ExamViewModel extends AndroidViewModel {
 
     public ExamViewModel(Application application){
         super(application);
-        new MutableLiveData<>();
-        new MutableLiveData<>();
         // One shared repository instance, created lazily on first use.
         if(ExamRepository.instance==null){
             ExamRepository.instance = new ExamRepository();
@@ -36,7 +34,6 @@ public class ExamViewModel extends AndroidViewModel {
     }
 
     public LiveData<ApiExamResponse> getExams(String cookie, int cnt, int exam_id, int subject_id){
-        new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt, exam_id and
             // subject_id pass through unchanged.

@@ -3,7 +3,6 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ConfigRepository;
 
@@ -11,7 +10,6 @@ public class InitViewModel extends AndroidViewModel {
 
     public InitViewModel(Application application){
         super(application);
-        new MutableLiveData<>();
         // Only ensures the shared ConfigRepository exists. This view model keeps no reference to
         // it.
         if(ConfigRepository.instance==null){

@@ -39,7 +39,6 @@ public class LoginViewModel extends AndroidViewModel {
     public LiveData<LoggedInUser> login(String username, String password){
         Log.e("LoginViewModel", "username|"+username);
         Log.e("actual call", "username|"+username);
-        new MutableLiveData<>();
         try {
             repository.api.getLogin(username, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io())
                     .subscribe(new LoginCallback(repository, this));

@@ -33,7 +33,6 @@ public class ProfileViewModel extends AndroidViewModel {
     }
 
     public LiveData<ApiProfileResponse> getProfile(String cookie, int cnt){
-        new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. cnt passes through
             // unchanged.

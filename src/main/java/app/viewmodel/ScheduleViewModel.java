@@ -32,7 +32,6 @@ public class ScheduleViewModel extends AndroidViewModel {
     }
 
     public LiveData<ApiScheduleResponse> getSchedule(String cookie, int sectionId){
-        new MutableLiveData<>();
         try {
             // The session id goes in as a JSESSIONID cookie value, twice. sectionId passes through
             // unchanged.

@@ -16,7 +16,6 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -144,7 +143,6 @@ public class ParentExamFragment extends Fragment implements DiaryAdapter2.DiaryC
 
                 ExamRepository repository = examViewModel.repository;
                 String token = loggedInUser.getToken();
-                new MutableLiveData<>();
                 try {
                     // The token goes in as a JSESSIONID cookie value in both arguments. The ids
                     // are those captured from the last rendered results, and the button is visible
@@ -199,7 +197,6 @@ public class ParentExamFragment extends Fragment implements DiaryAdapter2.DiaryC
                 Exam e = examAdapter.exams.get(position);
                 ExamRepository repository = examViewModel.repository;
                 String token = loggedInUser.getToken();
-                new MutableLiveData<>();
                 try {
                     // Uses the picked exam's own class and term ids. The reply reaches the
                     // examResults observer below.
