@@ -75,7 +75,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     public static void playMedia(String url, final View view)
     {
         MediaDownloadTask mediaDownloadTask = new MediaDownloadTask(view.getContext(),view,url);
-        mediaDownloadTask.d_3 = true;
+        mediaDownloadTask.immediate = true;
         mediaDownloadTask.execute(url);
     }
     @Override

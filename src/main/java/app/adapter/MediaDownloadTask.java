@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-public final class MediaDownloadTask extends h.a.a.c {
+public final class MediaDownloadTask extends PlayMediaTask {
     public final View anchorView;
     public final String url;
 

@@ -1,4 +1,4 @@
-package h.a.a;
+package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,15 +12,15 @@ import com.school.mobile.activity.PlayerActivity;
  * Base of MediaDownloadTask: execute(url) opens PlayerActivity with the url as its data, so the
  * player streams it.
  */
-public class c {
+public class PlayMediaTask {
     public final Context context;
     /**
      * When set, execute opens the player at once on the caller's thread; otherwise it is posted to
      * the main thread.
      */
-    public boolean d_3;
+    public boolean immediate;
 
-    public c(Context context) {
+    public PlayMediaTask(Context context) {
         this.context = context;
     }
 
@@ -33,7 +33,7 @@ public class c {
                 context.startActivity(intent);
             }
         };
-        if (d_3) {
+        if (immediate) {
             open.run();
         } else {
             new Handler(Looper.getMainLooper()).post(open);
