@@ -34,7 +34,7 @@ import java.util.List;
  * </p>
  */
 
-public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class DiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
@@ -79,7 +79,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         mediaDownloadTask.execute(url);
     }
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return items.size();
     }
@@ -88,15 +88,15 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * Each item reports its own type. Only 0 and 1 have holders in e().
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
 
         return items.get(position).getType();
     }
 
     @Override
-    public void d(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // view type 0 is a date header, 1 is a diary entry
-        switch (holder.g) {
+        switch (holder.getItemViewType()) {
 
             case 1: {
                 // The cast relies on every type 1 item being a DiaryItem.
@@ -110,7 +110,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 int documentIndex = 0;
                 // a recycled row shows none of its earlier entry's slots or detail
                 for (View slot : new View[]{holderCasted.documentIcon1, holderCasted.documentIcon2, holderCasted.documentIcon3, holderCasted.videoThumbnail1, holderCasted.videoThumbnail2,
-                        holderCasted.videoThumbnail3, holderCasted.playIcon1, holderCasted.playIcon2, holderCasted.playIcon3, holderCasted.b_3.findViewById(R.id.detailView)}) {
+                        holderCasted.videoThumbnail3, holderCasted.playIcon1, holderCasted.playIcon2, holderCasted.playIcon3, holderCasted.itemView.findViewById(R.id.detailView)}) {
                     slot.setVisibility(View.GONE);
                 }
                 if(diaryItem.files != null && diaryItem.files.size() > 0) {
@@ -143,7 +143,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                                 // four characters. Otherwise the exo_icon_play drawable set
                                 // above remains.
                                 if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                    Glide.with(holderCasted.b_3.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail1);
+                                    Glide.with(holderCasted.itemView.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail1);
                                 }
                                 holderCasted.videoThumbnail1.setVisibility(View.VISIBLE);
                                 holderCasted.playIcon1.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                             {
                                 holderCasted.videoThumbnail2.setImageResource(R.drawable.exo_icon_play);
                                 if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                    Glide.with(holderCasted.b_3.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail2);
+                                    Glide.with(holderCasted.itemView.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail2);
                                 }
                                 holderCasted.videoThumbnail2.setVisibility(View.VISIBLE);
                                 holderCasted.playIcon2.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                             {
                                 holderCasted.videoThumbnail3.setImageResource(R.drawable.exo_icon_play);
                                 if (noticeFile.getThumbnailUrl() != null && noticeFile.getThumbnailUrl().trim().length() > 4) {
-                                    Glide.with(holderCasted.b_3.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail3);
+                                    Glide.with(holderCasted.itemView.getContext()).load(noticeFile.getThumbnailUrl()).centerCrop().into(holderCasted.videoThumbnail3);
                                 }
                                 holderCasted.videoThumbnail3.setVisibility(View.VISIBLE);
                                 holderCasted.playIcon3.setVisibility(View.VISIBLE);
@@ -193,9 +193,9 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Stays null for any view type other than 0 or 1.
-        RecyclerView.d0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         viewGroup.getFocusedChild();
         // The cast assumes the parent passed in is the RecyclerView itself.
         recyclerView = (RecyclerView) viewGroup;
@@ -221,7 +221,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * One diary entry: three document slots, three video slots with play icons, and an arrow that
      * expands the detail.
      */
-    public static class DiaryItemHolder extends RecyclerView.d0 {
+    public static class DiaryItemHolder extends RecyclerView.ViewHolder {
 
         public ImageView videoThumbnail1, documentIcon1,videoThumbnail2, documentIcon2,videoThumbnail3, documentIcon3,playIcon1,playIcon2,playIcon3;
         public ImageView toggleArrow;
@@ -262,21 +262,21 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     int visibility = detailLayout.getVisibility();
 
                     if (visibility == View.VISIBLE) {
-                        holder.b_3.setActivated(false);
+                        holder.itemView.setActivated(false);
                         detailLayout.setVisibility(View.GONE);
                         toggleArrow.setImageResource(R.drawable.ic_down_arrow);
                     } else {
-                        holder.b_3.setActivated(true);
+                        holder.itemView.setActivated(true);
                         detailLayout.setVisibility(View.VISIBLE);
                         // collapse the entry that was expanded before
                         if (selectedPosition >= 0 && selectedPosition != position) {
 
                             // Looked up by layout position. When that row is not laid out the
                             // result is null and nothing is collapsed.
-                            RecyclerView.d0 previousHolder = recyclerView.findViewHolderForLayoutPosition(selectedPosition);
+                            RecyclerView.ViewHolder previousHolder = recyclerView.findViewHolderForLayoutPosition(selectedPosition);
                             if (previousHolder != null) {
-                                previousHolder.b_3.setActivated(false);
-                                View view = previousHolder.b_3.findViewById(R.id.detailView);
+                                previousHolder.itemView.setActivated(false);
+                                View view = previousHolder.itemView.findViewById(R.id.detailView);
                                 view.setVisibility(View.GONE);
                                 // the previous entry's arrow turns back down
                                 ViewRotator.rotate(((DiaryItemHolder) previousHolder).toggleArrow, false);
@@ -436,7 +436,7 @@ public class DiaryAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * Header row. Only titleView is bound, with the date text.
      */
-    public static class DiaryHeaderHolder extends RecyclerView.d0 {
+    public static class DiaryHeaderHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows one card per CardItem. A card's index in the list is also its navigation key in
  * CardClickHandler.
  */
-public class HomeCardAdapter extends RecyclerView.g_2 {
+public class HomeCardAdapter extends RecyclerView.Adapter {
 
     public interface CardSelectionListener {
     }
@@ -43,12 +43,12 @@ public class HomeCardAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return cards.size();
     }
 
     @Override
-    public void d(RecyclerView.d0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CardViewHolder viewHolder = (CardViewHolder) holder;
         CardItem cardItem = cards.get(i);
         viewHolder.titleView.setText(cardItem.label);
@@ -62,14 +62,14 @@ public class HomeCardAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_cards, viewGroup, false);
         CardViewHolder cardViewHolder = new CardViewHolder(view);
         return cardViewHolder;
     }
 
 
-    public static class CardViewHolder extends RecyclerView.d0 {
+    public static class CardViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public ImageView iconView;
         public LinearLayout backgroundView;

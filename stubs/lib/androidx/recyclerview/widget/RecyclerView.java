@@ -17,62 +17,32 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
-    /** ViewHolder: b_3 the item view, g its view type, f() its adapter position. */
-    public static class d0 {
-        public final View b_3;
-        public int g;
+    /** An item's view, its view type and its adapter position. */
+    public static class ViewHolder {
+        public final View itemView;
+        int mItemViewType;
         int position = -1;
 
-        public d0(View itemView) {
+        public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
-            b_3 = itemView;
+            this.itemView = itemView;
         }
 
-        /** getAdapterPosition */
+        public final int getItemViewType() {
+            return mItemViewType;
+        }
+
+        /** getAdapterPosition, under the short name its callers use */
         public final int f() {
             return position;
         }
     }
 
-    /** ViewHolder under its long names: the same holder as d0. */
-    public static class ViewHolder extends d0 {
-        public final View itemView;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            this.itemView = itemView;
-        }
-
-        public final int getItemViewType() {
-            return g;
-        }
-    }
-
-    /** Adapter: a() item count, c(position) view type, d(holder, position) bind, e(parent, type) create. */
-    public abstract static class g_2<VH extends d0> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         private final List<RecyclerView> attached = new ArrayList<>();
 
-        public abstract int a();
-
-        public int c(int position) {
-            return 0;
-        }
-
-        public abstract void d(VH holder, int position);
-
-        public abstract VH e(ViewGroup parent, int viewType);
-
-        public final void notifyDataSetChanged() {
-            for (RecyclerView view : new ArrayList<>(attached)) {
-                view.fill();
-            }
-        }
-    }
-
-    /** Adapter under its long names: the same adapter as g_2. */
-    public abstract static class Adapter<VH extends ViewHolder> extends g_2<VH> {
         public abstract int getItemCount();
 
         public int getItemViewType(int position) {
@@ -83,30 +53,15 @@ public class RecyclerView extends ViewGroup {
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        @Override
-        public int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public int c(int position) {
-            return getItemViewType(position);
-        }
-
-        @Override
-        public void d(VH holder, int position) {
-            onBindViewHolder(holder, position);
-        }
-
-        @Override
-        public VH e(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : new ArrayList<>(attached)) {
+                view.fill();
+            }
         }
     }
 
-    /** OnScrollListener: d(view, newState) when the scroll state changes. */
-    public abstract static class t {
-        public void d(RecyclerView recyclerView, int newState) {
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
     }
 
@@ -125,10 +80,10 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private g_2 adapter;
+    private Adapter adapter;
     private LayoutManager layout;
-    private final List<d0> holders = new ArrayList<>();
-    private final List<t> scrollListeners = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private int scrollState = SCROLL_STATE_IDLE;
     private int[] lefts = new int[0];
     private int[] tops = new int[0];
@@ -152,7 +107,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(g_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.attached.remove(this);
         }
@@ -166,7 +121,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public g_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -184,37 +139,37 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void addOnScrollListener(t listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    public d0 findViewHolderForAdapterPosition(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    public d0 findViewHolderForLayoutPosition(int position) {
+    public ViewHolder findViewHolderForLayoutPosition(int position) {
         return findViewHolderForAdapterPosition(position);
     }
 
     /** Makes a holder for each item in turn (keeping one of the same type at the same place) and binds it. */
     @SuppressWarnings("unchecked")
     void fill() {
-        List<d0> old = new ArrayList<>(holders);
+        List<ViewHolder> old = new ArrayList<>(holders);
         holders.clear();
         removeAllViews();
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            int type = adapter.c(position);
-            d0 holder = position < old.size() && old.get(position).g == type ? old.get(position) : null;
+            int type = adapter.getItemViewType(position);
+            ViewHolder holder = position < old.size() && old.get(position).mItemViewType == type ? old.get(position) : null;
             if (holder == null) {
-                holder = adapter.e(this, type);
-                holder.g = type;
+                holder = adapter.onCreateViewHolder(this, type);
+                holder.mItemViewType = type;
             }
             holder.position = position;
             holders.add(holder);
-            addView(holder.b_3);
+            addView(holder.itemView);
             // bound as soon as it is made, before the next one is made
-            adapter.d(holder, position);
+            adapter.onBindViewHolder(holder, position);
         }
         requestLayout();
     }
@@ -226,8 +181,8 @@ public class RecyclerView extends ViewGroup {
     /** First item whose view reaches into the visible part (-1 when there are none). */
     int firstVisible() {
         boolean vertical = orientation() == VERTICAL;
-        for (d0 holder : holders) {
-            View child = holder.b_3;
+        for (ViewHolder holder : holders) {
+            View child = holder.itemView;
             int end = vertical ? child.getBottom() - getScrollY() - getPaddingTop()
                     : child.getRight() - getScrollX() - getPaddingLeft();
             if (end > 0 || !isLaidOut()) {
@@ -251,7 +206,7 @@ public class RecyclerView extends ViewGroup {
             int x = 0;
             int maxHeight = 0;
             for (int i = 0; i < n; i++) {
-                View child = holders.get(i).b_3;
+                View child = holders.get(i).itemView;
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 child.measure(getChildMeasureSpec(unspecified, lp.leftMargin + lp.rightMargin, lp.width),
                         getChildMeasureSpec(heightSpec, lp.topMargin + lp.bottomMargin, lp.height));
@@ -270,7 +225,7 @@ public class RecyclerView extends ViewGroup {
             int column = 0;
             int rowHeight = 0;
             for (int i = 0; i < n; i++) {
-                View child = holders.get(i).b_3;
+                View child = holders.get(i).itemView;
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int span = layout == null ? 1 : Math.min(spans, Math.max(1, layout.spanSize(i)));
                 if (column + span > spans) {
@@ -296,7 +251,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < holders.size() && i < lefts.length; i++) {
-            View child = holders.get(i).b_3;
+            View child = holders.get(i).itemView;
             int left = getPaddingLeft() + lefts[i];
             int top = getPaddingTop() + tops[i];
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
@@ -317,9 +272,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void scrollToPosition(int position) {
-        d0 holder = findViewHolderForAdapterPosition(position);
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            scrollTo(holder.b_3.getLeft() - getPaddingLeft(), holder.b_3.getTop() - getPaddingTop());
+            scrollTo(holder.itemView.getLeft() - getPaddingLeft(), holder.itemView.getTop() - getPaddingTop());
         }
     }
 
@@ -328,8 +283,8 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         scrollState = state;
-        for (t listener : new ArrayList<>(scrollListeners)) {
-            listener.d(this, state);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, state);
         }
     }
 

@@ -201,10 +201,10 @@ public class AnnouncementsFragment extends Fragment {
             }
         });
 
-        announcementsRecycler.addOnScrollListener(new  RecyclerView.t(){
+        announcementsRecycler.addOnScrollListener(new  RecyclerView.OnScrollListener(){
 
             @Override
-            public void d(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 NotificationAdapter adapter = (NotificationAdapter) recyclerView.getAdapter();
                 // No adapter exists until the first successful response, so scroll events before

@@ -246,9 +246,9 @@ public class ParentDiaryFragment extends Fragment implements DatePickerListener 
             }
         });
 
-        diaryList.addOnScrollListener(new RecyclerView.t() {
+        diaryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void d(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 DiaryAdapter itemAdapter = (DiaryAdapter) recyclerView.getAdapter();
                 // No adapter is set until the first successful response arrives.
                 if (itemAdapter == null) {

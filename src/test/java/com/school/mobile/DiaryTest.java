@@ -63,18 +63,18 @@ public class DiaryTest {
         assertEquals(120, screen.datePicker.rvDays.adapter.getItemCount());
 
         RecyclerView list = screen.diaryList;
-        assertEquals(4, list.getAdapter().a());
+        assertEquals(4, list.getAdapter().getItemCount());
         DateFormat df = DateFormat.getDateInstance();
         String[] rows = new String[4];
         for (int i = 0; i < 4; i++) {
-            View row = list.findViewHolderForAdapterPosition(i).b_3;
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
             rows[i] = text(row, i % 2 == 0 ? R.id.titleTextView : R.id.txtTitle);
         }
         Date second = Date.from(today.withDayOfMonth(2).atStartOfDay(ZoneId.systemDefault()).toInstant());
         Date ninth = Date.from(today.withDayOfMonth(9).atStartOfDay(ZoneId.systemDefault()).toInstant());
         assertEquals(df.format(second) + "|Urdu homework|" + df.format(ninth) + "|Plant video", String.join("|", rows));
 
-        View entry = list.findViewHolderForAdapterPosition(1).b_3;
+        View entry = list.findViewHolderForAdapterPosition(1).itemView;
         View detail = entry.findViewById(R.id.detailView);
         entry.findViewById(R.id.imgToggleArrow).performClick();
         assertEquals(View.VISIBLE, detail.getVisibility());
@@ -87,7 +87,7 @@ public class DiaryTest {
         assertEquals(Intent.ACTION_VIEW, doc.getAction());
         assertEquals("http://localhost:" + TestServer.port + "/resources/upload/parentportal/urdu.pdf", doc.getDataString());
 
-        View video = list.findViewHolderForAdapterPosition(3).b_3;
+        View video = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals(View.VISIBLE, video.findViewById(R.id.imagePlayIcon1).getVisibility());
         video.findViewById(R.id.imgVideoThumbnail1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -102,26 +102,26 @@ public class DiaryTest {
         assertEquals(View.VISIBLE, video.findViewById(R.id.detailView).getVisibility());
 
         // the video row rebound to the entry with a document shows no video slot
-        list.getAdapter().d(list.findViewHolderForAdapterPosition(3), 1);
+        list.getAdapter().onBindViewHolder(list.findViewHolderForAdapterPosition(3), 1);
         assertEquals(View.GONE, video.findViewById(R.id.imagePlayIcon1).getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.imgDocument1).getVisibility());
 
         // a day of last month on the strip loads that month's notices
         HorizontalPickerRecyclerView strip = screen.datePicker.rvDays;
-        strip.findViewHolderForAdapterPosition(strip.adapter.days.indexOf(today.minusMonths(1).withDayOfMonth(20))).b_3.performClick();
-        TestServer.await(() -> list.getAdapter().a() == 2);
-        assertEquals("Old diary", text(list.findViewHolderForAdapterPosition(1).b_3, R.id.txtTitle));
+        strip.findViewHolderForAdapterPosition(strip.adapter.days.indexOf(today.minusMonths(1).withDayOfMonth(20))).itemView.performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Old diary", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.txtTitle));
 
         // The second child has no notices: a fresh empty list replaces the rows.
         main.childrenSpinner.setSelection(1);
-        TestServer.await(() -> list.getAdapter().a() == 0);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     /** Job 12: the player opened from a diary video is prepared for its URI on start and released on stop. */
     @Test
     public void playerFollowsLifecycle() throws Exception {
         ParentDiaryFragment screen = openDiary();
-        screen.diaryList.findViewHolderForAdapterPosition(3).b_3.findViewById(R.id.imgVideoThumbnail1).performClick();
+        screen.diaryList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgVideoThumbnail1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent play = shadowOf(screen.getActivity().getApplication()).getNextStartedActivity();
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, play).setup();

@@ -56,9 +56,9 @@ public class HorizontalPickerRecyclerView extends RecyclerView implements View.O
 
     void scrollToCentre() {
         if (scrollTarget < 0 || adapter == null) return;
-        d0 holder = findViewHolderForAdapterPosition(scrollTarget);
-        if (holder == null || holder.b_3.getWidth() == 0) return;
-        View item = holder.b_3;
+        ViewHolder holder = findViewHolderForAdapterPosition(scrollTarget);
+        if (holder == null || holder.itemView.getWidth() == 0) return;
+        View item = holder.itemView;
         scrollTo(item.getLeft() - (getWidth() - item.getWidth()) / 2, 0);
         scrollTarget = -1;
     }
