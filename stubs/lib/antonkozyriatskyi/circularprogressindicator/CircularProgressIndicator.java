@@ -1,4 +1,4 @@
-// Stand-in for the circular progress indicator library: a ring drawn with Canvas, its centre text made by the text adapter b.
+// Stand-in for the circular progress indicator library: a ring drawn with Canvas, its centre text made by its ProgressTextAdapter.
 package antonkozyriatskyi.circularprogressindicator;
 
 import android.content.Context;
@@ -12,14 +12,14 @@ import android.view.View;
 public class CircularProgressIndicator extends View {
 
     /** Text adapter: turns the current value into the centre text. */
-    public interface b {
-        String a(double value);
+    public interface ProgressTextAdapter {
+        String formatText(double currentProgress);
     }
 
     public double maxProgress = 100;
     public double currentProgress;
     public int progressColor = Color.BLUE;
-    public b textAdapter = value -> String.valueOf((int) value);
+    public ProgressTextAdapter textAdapter = value -> String.valueOf((int) value);
     public String progressText = "0";
 
     final Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,7 +36,7 @@ public class CircularProgressIndicator extends View {
         text.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setProgressTextAdapter(b adapter) {
+    public void setProgressTextAdapter(ProgressTextAdapter adapter) {
         textAdapter = adapter;
         updateText();
     }
@@ -61,7 +61,7 @@ public class CircularProgressIndicator extends View {
     }
 
     void updateText() {
-        progressText = textAdapter.a(currentProgress);
+        progressText = textAdapter.formatText(currentProgress);
         invalidate();
     }
 

@@ -2,7 +2,7 @@ package app.chart;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class SuffixValueFormatter implements CircularProgressIndicator.b{
+public class SuffixValueFormatter implements CircularProgressIndicator.ProgressTextAdapter{
 
 public String suffix;
 
@@ -11,7 +11,7 @@ public SuffixValueFormatter(String suffix) {
         }
 
 @Override
-public String a(double value) {
+public String formatText(double value) {
         // The cast truncates toward zero: 42.9 with suffix "%" gives "42%".
         return (int) value + suffix;
         }

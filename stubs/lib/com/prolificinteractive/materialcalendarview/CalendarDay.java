@@ -19,18 +19,18 @@ public class CalendarDay {
     }
 
     /** The same date as java.time, for the calendar's own arithmetic. */
-    public java.time.LocalDate t() {
+    public java.time.LocalDate toJavaDate() {
         return java.time.LocalDate.of(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CalendarDay && t().equals(((CalendarDay) o).t());
+        return o instanceof CalendarDay && toJavaDate().equals(((CalendarDay) o).toJavaDate());
     }
 
     @Override
     public int hashCode() {
-        return t().hashCode();
+        return toJavaDate().hashCode();
     }
 
     @Override

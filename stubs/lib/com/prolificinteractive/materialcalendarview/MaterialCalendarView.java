@@ -132,12 +132,12 @@ public class MaterialCalendarView extends View {
 
     /** Shows the month of the date (kept within min and max); a new month tells the listener. */
     public void setCurrentDate(CalendarDay date) {
-        setCurrentDate(date.t());
+        setCurrentDate(date.toJavaDate());
     }
 
     void setCurrentDate(LocalDate date) {
-        if (state.minDate != null && date.isBefore(state.minDate.t())) date = state.minDate.t();
-        if (state.maxDate != null && date.isAfter(state.maxDate.t())) date = state.maxDate.t();
+        if (state.minDate != null && date.isBefore(state.minDate.toJavaDate())) date = state.minDate.toJavaDate();
+        if (state.maxDate != null && date.isAfter(state.maxDate.toJavaDate())) date = state.maxDate.toJavaDate();
         YearMonth month = YearMonth.from(date);
         if (month.equals(shown)) return;
         shown = month;
@@ -146,11 +146,11 @@ public class MaterialCalendarView extends View {
     }
 
     public boolean canGoForward() {
-        return state.maxDate == null || shown.isBefore(YearMonth.from(state.maxDate.t()));
+        return state.maxDate == null || shown.isBefore(YearMonth.from(state.maxDate.toJavaDate()));
     }
 
     public boolean canGoBack() {
-        return state.minDate == null || shown.isAfter(YearMonth.from(state.minDate.t()));
+        return state.minDate == null || shown.isAfter(YearMonth.from(state.minDate.toJavaDate()));
     }
 
     public void goToNext() {
@@ -207,7 +207,7 @@ public class MaterialCalendarView extends View {
             else if (col == 6) goToNext();
         } else if (row >= 2 && col < 7) {
             LocalDate date = cellDate(row - 2, col);
-            if (date != null && (state.minDate == null || !date.isBefore(state.minDate.t())) && (state.maxDate == null || !date.isAfter(state.maxDate.t()))) {
+            if (date != null && (state.minDate == null || !date.isBefore(state.minDate.toJavaDate())) && (state.maxDate == null || !date.isAfter(state.maxDate.toJavaDate()))) {
                 setSelectedDate(day(date));
             }
         }
