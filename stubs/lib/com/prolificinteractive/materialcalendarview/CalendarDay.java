@@ -18,19 +18,14 @@ public class CalendarDay {
         return date;
     }
 
-    /** The same date as java.time, for the calendar's own arithmetic. */
-    public java.time.LocalDate toJavaDate() {
-        return java.time.LocalDate.of(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
-    }
-
     @Override
     public boolean equals(Object o) {
-        return o instanceof CalendarDay && toJavaDate().equals(((CalendarDay) o).toJavaDate());
+        return o instanceof CalendarDay && date.equals(((CalendarDay) o).date);
     }
 
     @Override
     public int hashCode() {
-        return toJavaDate().hashCode();
+        return date.hashCode();
     }
 
     @Override

@@ -16,8 +16,10 @@ import app.schedule.format.DayOfMonthFormatter;
 import app.schedule.format.MonthYearFormat;
 import app.schedule.format.WeekdayFormat;
 
-import java.time.LocalDate;
-import java.time.YearMonth;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.YearMonth;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +70,7 @@ public class MaterialCalendarView extends View {
         public void invalidateDecorators() {
             marks.clear();
             for (int day = 1; day <= shown.lengthOfMonth(); day++) {
-                CalendarDay calendarDay = day(shown.atDay(day));
+                CalendarDay calendarDay = CalendarDay.from(shown.atDay(day));
                 DayViewFacade facade = new DayViewFacade();
                 for (DayViewDecorator decorator : decorators) {
                     if (decorator.shouldDecorate(calendarDay)) decorator.decorate(facade);
@@ -98,10 +100,6 @@ public class MaterialCalendarView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    static CalendarDay day(LocalDate date) {
-        return CalendarDay.from(org.threeten.bp.LocalDate.of(date.getYear(), date.getMonthValue(), date.getDayOfMonth()));
-    }
-
     public State state() {
         return state;
     }
@@ -116,7 +114,7 @@ public class MaterialCalendarView extends View {
         listener = l;
     }
 
-    public void setSelectedDate(org.threeten.bp.LocalDate date) {
+    public void setSelectedDate(LocalDate date) {
         setSelectedDate(date == null ? null : CalendarDay.from(date));
     }
 
@@ -127,17 +125,17 @@ public class MaterialCalendarView extends View {
 
     /** The first day of the shown month. */
     public CalendarDay getCurrentDate() {
-        return day(shown.atDay(1));
+        return CalendarDay.from(shown.atDay(1));
     }
 
     /** Shows the month of the date (kept within min and max); a new month tells the listener. */
     public void setCurrentDate(CalendarDay date) {
-        setCurrentDate(date.toJavaDate());
+        setCurrentDate(date.getDate());
     }
 
     void setCurrentDate(LocalDate date) {
-        if (state.minDate != null && date.isBefore(state.minDate.toJavaDate())) date = state.minDate.toJavaDate();
-        if (state.maxDate != null && date.isAfter(state.maxDate.toJavaDate())) date = state.maxDate.toJavaDate();
+        if (state.minDate != null && date.isBefore(state.minDate.getDate())) date = state.minDate.getDate();
+        if (state.maxDate != null && date.isAfter(state.maxDate.getDate())) date = state.maxDate.getDate();
         YearMonth month = YearMonth.from(date);
         if (month.equals(shown)) return;
         shown = month;
@@ -146,11 +144,11 @@ public class MaterialCalendarView extends View {
     }
 
     public boolean canGoForward() {
-        return state.maxDate == null || shown.isBefore(YearMonth.from(state.maxDate.toJavaDate()));
+        return state.maxDate == null || shown.isBefore(YearMonth.from(state.maxDate.getDate()));
     }
 
     public boolean canGoBack() {
-        return state.minDate == null || shown.isAfter(YearMonth.from(state.minDate.toJavaDate()));
+        return state.minDate == null || shown.isAfter(YearMonth.from(state.minDate.getDate()));
     }
 
     public void goToNext() {
@@ -163,17 +161,17 @@ public class MaterialCalendarView extends View {
 
     /** The title: the shown month through the month-year formatter. */
     public CharSequence title() {
-        return MonthYearFormat.MONTH_YEAR.format(new app.schedule.CalendarDay(day(shown.atDay(1)).getDate()));
+        return MonthYearFormat.MONTH_YEAR.format(new app.schedule.CalendarDay(shown.atDay(1)));
     }
 
     /** The weekday label of a column (Sunday first) through the short weekday formatter. */
     public CharSequence weekday(int col) {
-        return WeekdayFormat.SHORT_WEEKDAY.format(org.threeten.bp.DayOfWeek.values()[(col + 6) % 7]);
+        return WeekdayFormat.SHORT_WEEKDAY.format(DayOfWeek.values()[(col + 6) % 7]);
     }
 
     /** A day's number through the day formatter. */
     public String dayText(LocalDate date) {
-        return ((DayOfMonthFormatter) DayOfMonthFormat.DAY_OF_MONTH).formatDay(new app.schedule.CalendarDay(day(date).getDate()));
+        return ((DayOfMonthFormatter) DayOfMonthFormat.DAY_OF_MONTH).formatDay(new app.schedule.CalendarDay(date));
     }
 
     float dp(float v) {
@@ -207,8 +205,8 @@ public class MaterialCalendarView extends View {
             else if (col == 6) goToNext();
         } else if (row >= 2 && col < 7) {
             LocalDate date = cellDate(row - 2, col);
-            if (date != null && (state.minDate == null || !date.isBefore(state.minDate.toJavaDate())) && (state.maxDate == null || !date.isAfter(state.maxDate.toJavaDate()))) {
-                setSelectedDate(day(date));
+            if (date != null && (state.minDate == null || !date.isBefore(state.minDate.getDate())) && (state.maxDate == null || !date.isAfter(state.maxDate.getDate()))) {
+                setSelectedDate(CalendarDay.from(date));
             }
         }
         performClick();
@@ -239,7 +237,7 @@ public class MaterialCalendarView extends View {
             for (int col = 0; col < 7; col++) {
                 LocalDate date = cellDate(row, col);
                 if (date == null) continue;
-                CalendarDay calendarDay = day(date);
+                CalendarDay calendarDay = CalendarDay.from(date);
                 float x = cw * col + cw / 2, top = ch * (row + 2);
                 if (calendarDay.equals(selected)) {
                     paint.setColor(Color.rgb(0x33, 0x66, 0xcc));

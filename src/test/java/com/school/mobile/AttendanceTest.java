@@ -43,8 +43,7 @@ public class AttendanceTest {
     }
 
     static DayViewFacade mark(MaterialCalendarView calendar, int day) {
-        return calendar.adapter.marks.get(CalendarDay.from(org.threeten.bp.LocalDate.of(calendar.shown.getYear(),
-                org.threeten.bp.Month.values()[calendar.shown.getMonthValue() - 1], day)));
+        return calendar.adapter.marks.get(CalendarDay.from(calendar.shown.atDay(day)));
     }
 
     static int dot(MaterialCalendarView calendar, int day) {
@@ -102,7 +101,7 @@ public class AttendanceTest {
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         assertEquals(first.getMonth().getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()) + " " + first.getYear(),
                 calendar.title().toString());
-        assertEquals("Sun|Sat|1", calendar.weekday(0) + "|" + calendar.weekday(6) + "|" + calendar.dayText(first));
+        assertEquals("Sun|Sat|1", calendar.weekday(0) + "|" + calendar.weekday(6) + "|" + calendar.dayText(org.threeten.bp.LocalDate.now().withDayOfMonth(1)));
 
         // Day 1 is present: its cell column shows the present colour below the number.
         DateLabelsTest.Circles canvas = new DateLabelsTest.Circles();
