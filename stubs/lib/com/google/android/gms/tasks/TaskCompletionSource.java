@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskCompletionSource: makes a task and completes it once with a result.
+// Stand-in for Play services' TaskCompletionSource: makes a task and completes it once with a result (it never fails).
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
@@ -13,13 +13,12 @@ public class TaskCompletionSource<T> {
     }
 
     public void setResult(T value) {
-        task.finish(value, null);
+        task.finish(value);
     }
 
     class SourceTask extends Task<T> {
         boolean complete;
         T result;
-        Exception exception;
         final List<Runnable> pending = new ArrayList<>();
 
         @Override
@@ -35,7 +34,7 @@ public class TaskCompletionSource<T> {
             return this;
         }
 
-        void finish(T value, Exception e) {
+        void finish(T value) {
             List<Runnable> calls;
             synchronized (this) {
                 if (complete) {
@@ -43,7 +42,6 @@ public class TaskCompletionSource<T> {
                 }
                 complete = true;
                 result = value;
-                exception = e;
                 calls = new ArrayList<>(pending);
                 pending.clear();
             }
@@ -54,7 +52,7 @@ public class TaskCompletionSource<T> {
 
         @Override
         public synchronized boolean isSuccessful() {
-            return complete && exception == null;
+            return complete;
         }
 
         @Override
@@ -62,15 +60,12 @@ public class TaskCompletionSource<T> {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
             }
-            if (exception != null) {
-                throw new RuntimeException(exception);
-            }
             return result;
         }
 
         @Override
-        public synchronized Exception getException() {
-            return exception;
+        public Exception getException() {
+            return null;
         }
     }
 }
